@@ -1,0 +1,171 @@
+package app.location;
+
+import app.ui.callback.CityLocationCallback;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Permission lint is silenced here, so callers must hold location permission first; otherwise the
+ * manager calls throw SecurityException.
+ */
+@SuppressLint("MissingPermission")
+public class LocationHelper {
+    /**
+     * These fields are static and shared by all instances; each new helper overwrites the activity
+     * and manager.
+     */
+    public static Activity activity;
+    public static LocationManager locationManager;
+    public static Location lastLocation;
+
+    public LocationHelper.LocationCallback callback;
+    public LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+
+            LocationHelper.lastLocation = location;
+            // The callback must be a CityLocationCallback or this cast throws ClassCastException.
+            LocationHelper.LocationCallback callback = LocationHelper.this.callback;
+            if (callback != null) {
+                ((CityLocationCallback) callback).onCityLocated();
+            }
+
+            Log.d("ZyRunFragment", "时间：" + location.getTime());
+            Log.d("ZyRunFragment", "经度：" + location.getLongitude());
+            Log.d("ZyRunFragment", "纬度：" + location.getLatitude());
+            Log.d("ZyRunFragment", "海拔：" + location.getAltitude());
+
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+            String msg;
+            switch (status) {
+                // Values match LocationProvider OUT_OF_SERVICE, TEMPORARILY_UNAVAILABLE and
+                // AVAILABLE; any other status logs nothing.
+                case 0:
+                    msg = "当前GPS状态为服务区外状态";
+                    break;
+                case 1:
+                    msg = "当前GPS状态为暂停服务状态";
+                    break;
+                case 2:
+                    msg = "当前GPS状态为可见状态";
+                    break;
+                default:
+                    return;
+            }
+
+            Log.d("ZyRunFragment", msg);
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+            // This may store null when the provider has no cached fix.
+            LocationHelper.lastLocation = LocationHelper.locationManager.getLastKnownLocation(provider);
+            LocationHelper.LocationCallback callback = LocationHelper.this.callback;
+            if (callback != null) {
+                ((CityLocationCallback) callback).onCityLocated();
+            }
+
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+            // Clearing the fix makes getLocalCity return an empty string until a new location
+            // arrives.
+            LocationHelper.lastLocation = (Location) null;
+            LocationHelper.LocationCallback callback = LocationHelper.this.callback;
+            if (callback != null) {
+                ((CityLocationCallback) callback).onCityLocated();
+            }
+
+        }
+    };
+
+    // Marker type for listeners notified when the location changes.
+    public interface LocationCallback {
+    }
+
+    // Reverse-geocodes the last known location into its sub-locality.
+    public static String getLocalCity() {
+        // Returns an empty string when there is no fix or no geocoder result, and null when the
+        // address has no sub-locality.
+        if (lastLocation == null) {
+            Log.d("ZyRunFragment", "getLocalCity: 获取城市信息为空");
+            return "";
+        } else {
+            List addresses = null;
+            String city = "";
+            // Reads the shared field once, so the listener cannot swap it between the null check
+            // and its use.
+            Location location = lastLocation;
+            if (location != null) {
+                try {
+                    // The lookup is synchronous and can block the calling thread; failures are
+                    // logged and treated as no result.
+                    Geocoder geoCoder = new Geocoder(LocationHelper.activity, Locale.getDefault());
+                    addresses = geoCoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.d("ZyRunFragment", "错误" + e);
+                }
+            }
+
+            if (addresses != null && addresses.size() > 0) {
+                city = ((Address) addresses.get(0)).getSubLocality();
+                Log.d("ZyRunFragment", "getLocalCity: " + "获取城市=" + city);
+            } else {
+                Log.d("ZyRunFragment", "getLocalCity: 获取城市为空");
+            }
+
+            return city;
+        }
+    }
+
+    public static Criteria buildCriteria() {
+        Criteria criteria = new Criteria();
+        // 1 is ACCURACY_FINE here, and 1 below is POWER_LOW.
+        criteria.setAccuracy(1);
+        criteria.setSpeedRequired(false);
+        criteria.setCostAllowed(false);
+        criteria.setBearingRequired(false);
+        criteria.setAltitudeRequired(false);
+        criteria.setPowerRequirement(1);
+        return criteria;
+    }
+
+    public LocationHelper(Activity activity) {
+        LocationHelper.activity = activity;
+        Object locationService = activity.getSystemService("location");
+        locationManager = (LocationManager) locationService;
+        Log.d("ZyRunFragment", "定位权初始化");
+        // With GPS off, the user is sent to settings and no listener is registered, so this
+        // instance never receives updates.
+        if (!locationManager.isProviderEnabled("gps")) {
+            Toast.makeText(activity, "请开启GPS导航...", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            activity.startActivityForResult(intent, 0);
+        } else {
+            // The best provider only seeds the first fix; updates always come from GPS, spaced at
+            // least 1000 ms and 1 m apart.
+            String provider = locationManager.getBestProvider(buildCriteria(), true);
+            lastLocation = locationManager.getLastKnownLocation((provider));
+            locationManager.requestLocationUpdates("gps", 1000L, 1.0F, locationListener);
+        }
+    }
+}

@@ -1,0 +1,427 @@
+package app.network.http
+
+import app.attr.JsonUtils
+import h.b0
+import h.c0
+import h.e0
+import h.f0
+import h.g0
+import h.h0
+import h.s
+import h.u
+import h.v
+import h.x
+import h.y
+import h.z
+import java.io.EOFException
+import java.io.File
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * The shared instance is exposed as instance. One client is created lazily and reused for every
+ * request.
+ */
+class HttpClient {
+    private val defaultConfig = lazy { ApiConfigBuilder() }
+
+    val config: ApiConfigBuilder
+        get() = defaultConfig.value
+
+    private var client: z? = null
+
+    private val listenerHolder = lazy { ListenerHolder() }
+
+    fun getListenerHolder(): ListenerHolder {
+        return listenerHolder.value
+    }
+
+    /**
+     * Merges the defaults into the request, builds it and runs it. In sync mode it returns the
+     * parsed response, or null after passing any exception to onError. In async mode it always
+     * returns null and reports through onResponse or onError.
+     */
+    fun send(b: RequestBuilder): HttpResponse? {
+
+        val default = this.config
+        val build = b
+
+        build.url = JsonUtils.mergeValue(default.url, build.url)
+        build.baseUrl = JsonUtils.mergeValue(default.baseUrl, build.baseUrl)
+        var method = JsonUtils.mergeValue(default.method, build.method)
+        // An empty merged method falls back to GET.
+        if (method == "") {
+            method = "GET"
+        }
+        build.method = method
+
+        build.contentType = JsonUtils.mergeValue(default.contentType, build.contentType)
+
+        // A nonzero request timeout wins over the default. If both are zero, 30000 ms is used.
+        var timeout = default.timeout
+        if (build.timeout != 0L) {
+            timeout = build.timeout
+        }
+        if (timeout == 0L) {
+            timeout = 30000
+        }
+
+        // Written back so that the client setup below reads the merged value through
+        // build.timeout.
+        build.config.timeout = timeout
+
+        // 合并默认请求头：请求中缺少或值不同的默认头写入结果
+        val defaultHeaders: Map<String, String> = default.headers
+        val requestHeaders: Map<String, String> = build.headers
+        val mergedHeaders: MutableMap<String, String> = LinkedHashMap(requestHeaders)
+        // A default header replaces a request header of the same name whenever their values
+        // differ, so defaults take precedence.
+        for ((key, value) in defaultHeaders) {
+            if (!requestHeaders.containsKey(key) || requestHeaders[key] != value) {
+                mergedHeaders[key] = value
+            }
+        }
+        build.headers = mergedHeaders
+        // The client is built only for the first request. Its timeout then applies to every later
+        // request, whatever that request's own timeout is.
+        if (client == null) {
+            val builder = z.b(z(z.b()))
+            builder.b(build.timeout, TimeUnit.MILLISECONDS)
+            builder.c(build.timeout, TimeUnit.MILLISECONDS)
+            builder.z_2 = h.l0.e_2.b("timeout", build.timeout, TimeUnit.MILLISECONDS)
+            builder.f.add(LoggingInterceptor().apply {
+                level = LoggingInterceptor.LogLevel.NONE
+            })
+            client = z(builder)
+        }
+
+        // A baseUrl starting with "http", ignoring case, is used as is. Otherwise it is appended
+        // to url, so url "root/" and baseUrl "list" give "root/list".
+        val lowerCase = build.baseUrl.lowercase(Locale.getDefault())
+        val urls = if (lowerCase.startsWith("http")) {
+            build.baseUrl
+        } else {
+            build.url + build.baseUrl
+        }
+
+        val httpUrl = v.l(urls)
+        val builder = httpUrl?.k()
+        // Query parameters are added only for GET and only when the address parsed. Other methods
+        // ignore params here. A null value adds the name without a value.
+        if (builder != null && build.method == "GET") {
+            val forEach: Set<Map.Entry<String, Any?>> = build.params.entries
+
+            for ((key, value1) in forEach) {
+                val value = value1?.toString()
+                // 编码后作为查询参数追加
+                if (builder.g == null) {
+                    builder.g = ArrayList()
+                }
+                builder.g.add(v.b(key, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true))
+                builder.g.add(
+                    if (value != null) v.b(value, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true)
+                    else null
+                )
+            }
+        }
+        val url = builder?.b()
+
+        val requestBuilder = c0.a_2()
+        if (url != null) requestBuilder.d(url)
+
+
+        // Parse fallback: ws: and wss: prefixes become http: and https: before the address is
+        // built again.
+        if (url == null) {
+            val httpUrlV2 = if (urls.regionMatches(0, "ws:", 0, 3, ignoreCase = true))
+                "http:${urls.substring(3)}"
+            else if (urls.regionMatches(0, "wss:", 0, 4, ignoreCase = true))
+                "https:${urls.substring(4)}"
+            else
+                urls
+            val urlBuilder = v.a_2()
+            urlBuilder.e(null, httpUrlV2)
+            requestBuilder.d(urlBuilder.b())
+        }
+
+        requestBuilder.c(build.method, build.body)
+
+        val headers = build.headers
+        // Holds name, value pairs in order, so its size is twice the header count.
+        val namesAndValues = arrayOfNulls<String>(headers.size * 2)
+        var i = 0
+        for ((key, value) in headers) {
+            if (key == null || value == null) {
+                throw IllegalArgumentException("Headers cannot be null")
+            }
+            // Names and values are trimmed of spaces and control characters before they are
+            // checked.
+            val name = key.trim { it <= ' ' }
+            val value1 = value.trim { it <= ' ' }
+            u.a(name)
+            u.b(value1, name)
+            namesAndValues[i] = name
+            namesAndValues[i + 1] = value1
+            i += 2
+        }
+        requestBuilder.c = u.a_2().apply {
+            Collections.addAll(this.a, *namesAndValues)
+        }
+
+        val request = requestBuilder.a()
+        var httpClient = client
+        var call: b0? = null
+        if (httpClient != null) {
+            call = b0(httpClient, request, false).apply {
+                e = h.l0.g.k(httpClient, this)
+            }
+        }
+
+        // In sync mode a missing call makes parseResponse return null.
+        val sync = build.config.isSync
+        if (sync) {
+            try {
+                return parseResponse(b, call?.a())
+            } catch (e: Exception) {
+                b.onError.invoke(e)
+                return null
+            }
+        } else {
+            call?.let {
+                // The flag is checked and set under the call's lock, so enqueuing the same call
+                // twice throws "Already Executed".
+                synchronized(it) {
+                    check(!it.h_3) { "Already Executed" }
+                    it.h_3 = true
+                }
+                it.e.f = h.l0.k.f_2.a_5.k("response.body().close()")
+                val dispatcher = it.d.d
+                val asyncCall = it.a_2(object : h.i_2 {
+                    override fun a(call: h.h_2, response: g0) {
+                        // A null parse result is reported through onError as a
+                        // NullPointerException.
+                        val httpResponse = parseResponse(b, response)
+                        if (httpResponse == null) {
+                            b.onError.invoke(NullPointerException("response is null!"))
+                        } else {
+                            b.onResponse.invoke(httpResponse)
+                        }
+                    }
+
+                    override fun b(call: h.h_2, e: IOException) {
+                        b.onError.invoke(e)
+                    }
+
+                })
+                synchronized(dispatcher) {
+                    dispatcher.b.add(asyncCall)
+
+                    // Share the per-host call counter with an existing call to the same host.
+                    if (!it.g) {
+                        val host = asyncCall.b()
+                        val existingCall = dispatcher.c.find { running -> running.b() == host }
+                            ?: dispatcher.b.find { ready -> ready.b() == host }
+                        if (existingCall != null) asyncCall.f = (existingCall.f)
+                    }
+                }
+                dispatcher.c()
+            }
+            return null
+        }
+    }
+
+    @Throws(EOFException::class)
+    fun parseResponse(b: RequestBuilder, g: g0?): HttpResponse? {
+        val httpResponse: HttpResponse
+        if (g == null) return null
+        // isNoBody skips reading and gives an empty body string.
+        if (b.config.isNoBody) {
+            httpResponse = HttpResponse(this, "", g.f, "", null, b, g)
+        } else {
+            val source = g.j.k().w()
+            val result = i.e_2()
+            source.u(Long.MAX_VALUE) // Buffer the entire body.
+            val byteCount = Math.min(Long.MAX_VALUE, source.E().e)
+            // 从服务器返回的source中获取数据,有则获取，并将其写入内存,当没的时候退出while
+            var remaining = byteCount
+            while (remaining > 0) {
+                // 获取源服务器数据给result
+                val read = source.p(result, remaining)
+                if (read == -1L) throw EOFException()
+                remaining -= read
+            }
+            val size = result.e
+            val bodyString = h0(g.j.i(), size, result).o() ?: ""
+            httpResponse = HttpResponse(this, bodyString, g.f, "", null, b, g)
+        }
+
+        for (hook in getListenerHolder().responseHooks.hooks) {
+            hook.block.invoke(httpResponse)
+        }
+
+        return httpResponse
+    }
+
+    /**
+     * Hooks run after init but before the method is forced to POST, so init cannot change the
+     * method. The body encoding follows the Content-Type header. Without that header no body is
+     * set here.
+     */
+    fun post(init: (RequestBuilder) -> Unit): HttpResponse? {
+        val builder = RequestBuilder(ApiConfigBuilder())
+        init.invoke(builder)
+        dispatchRequest(builder)
+        builder.method = "POST"
+        val contentType = builder.headers["Content-Type"]
+        if (contentType != null) {
+            val lowerCase = contentType.lowercase(Locale.getDefault())
+            if (lowerCase == "multipart/form-data") {
+                val mediaType = x.c("multipart/form-data;")
+                val requestBody = y.a_2()
+                val form = y.f
+                if (form.b != "multipart") {
+                    throw IllegalArgumentException("multipart != $form")
+                }
+                requestBody.b_3 = form
+                for ((key, value) in builder.params) {
+                    if (value is File) {
+                        requestBody.a(key, value.name, e0(mediaType, value))
+                    } else if (value is ByteFile) {
+                        // ByteFile 参数直接抛出 NullPointerException
+                        throw NullPointerException()
+                    } else if (value is Array<*>) {
+                        for (item in value) {
+                            if (item is ByteFile) {
+                                throw NullPointerException()
+                            }
+                            if (item is File) {
+                                requestBody.a(key, item.name, e0(mediaType, item))
+                            }
+                        }
+                    } else {
+                        requestBody.c.add(y.b.a(key, null, f0.c(null, value.toString())))
+                    }
+                }
+                // Multipart params that yield no part, such as an empty map or arrays without
+                // files, throw here.
+                if (requestBody.c.isEmpty()) {
+                    throw IllegalStateException("Multipart body must have at least one part.")
+                }
+                builder.body = y(requestBody.a, requestBody.b_3, requestBody.c)
+            } else if (lowerCase == "application/x-www-form-urlencoded") {
+                val names = ArrayList<String>()
+                val values = ArrayList<String>()
+                for (key in builder.params.keys) {
+                    // A null param becomes the text "null".
+                    val value = builder.params[key].toString()
+                    names.add(v.c(key, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null))
+                    values.add(v.c(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null))
+                }
+                builder.body = s(names, values)
+            } else {
+                builder.body = f0.c(x.c(contentType), builder.contentType)
+            }
+        }
+        return send(builder)
+    }
+
+    /**
+     * GET is set before init, so init may override it. Hooks run after init.
+     */
+    fun get(init: (RequestBuilder) -> Unit): HttpResponse? {
+        val builder = RequestBuilder(ApiConfigBuilder())
+        builder.method = "GET"
+        init.invoke(builder)
+        dispatchRequest(builder)
+        return send(builder)
+    }
+
+    companion object {
+        private val lazyInstance = lazy { HttpClient() }
+
+        val instance: HttpClient
+            get() = lazyInstance.value
+    }
+
+    fun dispatchRequest(f: RequestListeners) {
+        for (hook in getListenerHolder().requestHooks.hooks) {
+            hook.block.invoke(f)
+        }
+    }
+
+    /**
+     * Every property reads and writes through config, so values set here are the ones send merges.
+     */
+    class RequestBuilder(val config: RequestListeners) : RequestListeners {
+
+        var body: f0? = null
+
+        var onResponse: (response: HttpResponse) -> Unit = {}
+
+        var onError: (code: Throwable) -> Unit = {}
+
+        override var params: Map<String, Any?>
+            get() = config.params
+            set(methods) {
+                config.params = methods
+            }
+
+        override var headers: Map<String, String>
+            get() = config.headers
+            set(headers) {
+                config.headers = headers
+            }
+
+        override var timeout: Long
+            get() = config.timeout
+            set(t) {
+                config.timeout = t
+            }
+
+        override var baseUrl: String
+            get() = config.baseUrl
+            set(s) {
+                config.baseUrl = s
+            }
+
+        override var url: String
+            get() = config.url
+            set(s) {
+                config.url = s
+            }
+
+        override var isSync: Boolean
+            get() = config.isSync
+            set(sync) {
+                config.isSync = sync
+            }
+
+        override var contentType: String
+            get() = config.contentType
+            set(s) {
+                config.contentType = s
+            }
+
+        override var method: String
+            get() = config.method
+            set(s) {
+                config.method = s
+            }
+
+        override val isNoBody: Boolean
+            get() = config.isNoBody
+
+        fun onError(onError: (Throwable) -> Unit) {
+            this.onError = onError
+        }
+
+        fun onResponse(response: (HttpResponse) -> Unit) {
+            this.onResponse = response
+        }
+
+    }
+}

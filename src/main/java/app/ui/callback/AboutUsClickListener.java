@@ -1,0 +1,17 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import app.router.Router;
+
+public final class AboutUsClickListener implements View.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every click.
+     */
+    public static final AboutUsClickListener instance = new AboutUsClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        Router.INSTANCE.navigate("/hw_run/about_us", f.n.f_2.d);
+    }
+}

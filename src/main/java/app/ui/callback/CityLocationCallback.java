@@ -1,0 +1,23 @@
+package app.ui.callback;
+
+import com.gl.sfxing.fragment.ZyRunFragment;
+
+import app.location.LocationHelper;
+
+public final class CityLocationCallback implements LocationHelper.LocationCallback {
+    public final ZyRunFragment runFragment;
+
+    @Override
+    public final void onCityLocated() {
+        ZyRunFragment runFragment = this.runFragment;
+        // While cityLoaded is true, later location callbacks leave the shown city unchanged.
+        if (!runFragment.cityLoaded) {
+            String cityLocation = LocationHelper.getCityLocation();
+            runFragment.updateCity(cityLocation);
+        }
+    }
+
+    public CityLocationCallback(ZyRunFragment runFragment) {
+        this.runFragment = runFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import com.gl.sfxing.fragment.HwVoiceActivity;
+
+/**
+ * Closes the voice screen by finishing HwVoiceActivity; nothing is saved here.
+ */
+public final class CloseActivityListener implements View.OnClickListener {
+  public final HwVoiceActivity activity;
+
+  public CloseActivityListener(HwVoiceActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int defaultValue = HwVoiceActivity.defaultValue;
+    activity.finish();
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.callback;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.gl.sfxing.fragment.ZyLineActivity;
+
+/**
+ * Passes the current areaName to the callback, then dismisses the dialog.
+ */
+public final class ConfirmDialogListener implements View.OnClickListener {
+  public final ZyLineActivity activity;
+
+  public final f.q.b.l callback;
+
+  public final Dialog dialog;
+
+  public ConfirmDialogListener(ZyLineActivity activity, f.q.b.l callback, Dialog dialog) {
+    this.activity = activity;
+    this.callback = callback;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
+    // Set before invoking the callback, so anything it triggers sees autoSelect as true.
+    activity.autoSelect = true;
+    callback.invoke(activity.areaName);
+    dialog.dismiss();
+  }
+}

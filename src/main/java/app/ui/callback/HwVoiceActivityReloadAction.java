@@ -1,0 +1,27 @@
+package app.ui.callback;
+
+import com.gl.sfxing.fragment.HwVoiceActivity;
+
+import f.Unit;
+
+import f.q.b.Function0;
+
+import f.q.c.Lambda;
+
+/**
+ * No-argument callback that reloads the activity's data and returns Unit.
+ */
+public final class HwVoiceActivityReloadAction extends Lambda implements Function0<Unit> {
+    public final HwVoiceActivity activity;
+
+    @Override
+    public Unit invoke() {
+        HwVoiceActivity.reloadData(activity);
+        return Unit.INSTANCE;
+    }
+
+    public HwVoiceActivityReloadAction(HwVoiceActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

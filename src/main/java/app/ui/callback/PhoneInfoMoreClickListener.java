@@ -1,0 +1,17 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import app.router.Router;
+
+public final class PhoneInfoMoreClickListener implements View.OnClickListener {
+    /**
+     * Stateless, so a single shared instance is reused for every click.
+     */
+    public static final PhoneInfoMoreClickListener instance = new PhoneInfoMoreClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        Router.INSTANCE.navigate("/module_flavor/phone_info_more", f.n.f_2.d);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.callback;
+
+import android.media.MediaPlayer;
+
+import com.gl.sfxing.fragment.HwVoiceDialog;
+
+public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
+  public static final PlayerErrorListener INSTANCE = new PlayerErrorListener();
+
+  /**
+   * Returning true marks the error as handled, so MediaPlayer does not call its
+   * OnCompletionListener.
+   */
+  @Override
+  public final boolean onError(MediaPlayer player, int what, int extra) {
+    int defaultFlag = HwVoiceDialog.DEFAULT_FLAG;
+    return true;
+  }
+}

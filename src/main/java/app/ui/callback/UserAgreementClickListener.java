@@ -1,0 +1,19 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import app.attr.JsonUtils;
+
+import app.router.Router;
+
+import f.Pair;
+
+public final class UserAgreementClickListener implements View.OnClickListener {
+    public static final UserAgreementClickListener INSTANCE = new UserAgreementClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the page address to the route as JSON under the key "url".
+        Router.INSTANCE.navigate("/hw_run/wb_secret", JsonUtils.toJson(new Pair<>("url", "http://static.example/324/agreements/user.html")));
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import com.gl.sfxing.fragment.HwVoiceActivity;
+import com.gl.sfxing.fragment.HwVoiceDialog;
+
+/**
+ * Opens the voice dialog preloaded by loadVoiceSettings(5).
+ */
+public final class VoiceLevel5Listener implements View.OnClickListener {
+  public final HwVoiceActivity activity;
+
+  public VoiceLevel5Listener(HwVoiceActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int defaultValue = HwVoiceActivity.defaultValue;
+    HwVoiceDialog dialog = new HwVoiceDialog();
+    dialog.loadVoiceSettings(5);
+    dialog.show(activity.getSupportFragmentManager(), "voice");
+    // The callback is set after show(), which only schedules the transaction, so it exists before
+    // the dialog's views.
+    dialog.setCallback(new VoiceLaunchAction(activity));
+  }
+}

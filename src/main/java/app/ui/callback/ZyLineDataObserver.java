@@ -1,0 +1,31 @@
+package app.ui.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.gl.sfxing.fragment.ZyLineActivity;
+
+import java.util.List;
+
+public final class ZyLineDataObserver implements Observer {
+  public final ZyLineActivity activity;
+
+  public ZyLineDataObserver(ZyLineActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    List list = (List) obj;
+    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
+    // level is set to 1 before either branch runs.
+    activity.pickState.level = 1;
+    // A null or empty list skips the dialog and goes straight to loading charge stations for the
+    // current area.
+    if (list != null && !list.isEmpty()) {
+      activity.showAreaDialog(list, new ZyLineDetailAction(activity));
+    } else {
+      activity.getViewModel().getChargeStation(activity.province,
+          activity.city, activity.district, activity.selectedIndex);
+    }
+  }
+}

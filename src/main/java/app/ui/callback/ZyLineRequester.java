@@ -1,0 +1,21 @@
+package app.ui.callback;
+
+import com.gl.sfxing.fragment.ZyLineActivity;
+
+public final class ZyLineRequester {
+  public final ZyLineActivity activity;
+
+  public ZyLineRequester(ZyLineActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Requests charge stations for the activity's current province, city, district and
+   * selectedIndex.
+   */
+  public final void loadData() {
+    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
+    activity.getViewModel().getChargeStation(activity.province,
+        activity.city, activity.district, activity.selectedIndex);
+  }
+}

@@ -1,0 +1,96 @@
+package app.ui.callback;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.gl.sfxing.R;
+import com.gl.sfxing.fragment.ZyRunFragment;
+
+public final class ZyRunResetClickListener implements View.OnClickListener {
+    public final ZyRunFragment runFragment;
+
+    /**
+     * Highlights the second tab and dims the first. The five content lines get their db_aq
+     * strings, and all six extra lines plus their layout are hidden.
+     */
+    @Override
+    public final void onClick(View view) {
+        ZyRunFragment runFragment = this.runFragment;
+        TextView secondTab = runFragment.secondTab;
+        if (secondTab != null) {
+            secondTab.setTextColor(Color.parseColor("#FFFFFF"));
+        }
+        TextView firstTab = runFragment.firstTab;
+        if (firstTab != null) {
+            firstTab.setTextColor(Color.parseColor("#999999"));
+        }
+        // secondTab and firstTab are read again here for the backgrounds. They are the same views
+        // whose colours were set above.
+        AppCompatTextView secondTabBackground = runFragment.secondTab;
+        if (secondTabBackground != null) {
+            secondTabBackground.setBackgroundResource(R.drawable.shape_select_radios);
+        }
+        AppCompatTextView firstTabBackground = runFragment.firstTab;
+        if (firstTabBackground != null) {
+            firstTabBackground.setBackgroundResource(R.drawable.shape_un_select_radios);
+        }
+        TextView contentOneText = runFragment.contentOneText;
+        if (contentOneText != null) {
+            contentOneText.setText(runFragment.getString(R.string.db_aq_content_one));
+        }
+        TextView contentTwoText = runFragment.contentTwoText;
+        if (contentTwoText != null) {
+            contentTwoText.setText(runFragment.getString(R.string.db_aq_content_two));
+        }
+        TextView contentThreeText = runFragment.contentThreeText;
+        if (contentThreeText != null) {
+            contentThreeText.setText(runFragment.getString(R.string.db_aq_content_three));
+        }
+        TextView contentFourText = runFragment.contentFourText;
+        if (contentFourText != null) {
+            contentFourText.setText(runFragment.getString(R.string.db_aq_content_four));
+        }
+        TextView contentFiveText = runFragment.contentFiveText;
+        if (contentFiveText != null) {
+            contentFiveText.setText(runFragment.getString(R.string.db_aq_content_five));
+        }
+        // Each view is null-checked separately, so a missing one leaves the rest of the reset
+        // intact.
+        TextView extraOneText = runFragment.extraOneText;
+        if (extraOneText != null) {
+            extraOneText.setVisibility(View.GONE);
+        }
+        TextView extraTwoText = runFragment.extraTwoText;
+        if (extraTwoText != null) {
+            extraTwoText.setVisibility(View.GONE);
+        }
+        TextView extraThreeText = runFragment.extraThreeText;
+        if (extraThreeText != null) {
+            extraThreeText.setVisibility(View.GONE);
+        }
+        TextView extraFourText = runFragment.extraFourText;
+        if (extraFourText != null) {
+            extraFourText.setVisibility(View.GONE);
+        }
+        TextView extraFiveText = runFragment.extraFiveText;
+        if (extraFiveText != null) {
+            extraFiveText.setVisibility(View.GONE);
+        }
+        TextView extraSixText = runFragment.extraSixText;
+        if (extraSixText != null) {
+            extraSixText.setVisibility(View.GONE);
+        }
+        LinearLayout extraLayout = runFragment.extraLayout;
+        if (extraLayout != null) {
+            extraLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public ZyRunResetClickListener(ZyRunFragment runFragment) {
+        this.runFragment = runFragment;
+    }
+}

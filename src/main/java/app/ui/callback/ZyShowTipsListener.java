@@ -1,0 +1,40 @@
+package app.ui.callback;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.gl.sfxing.fragment.ZyLsSetActivity;
+
+public final class ZyShowTipsListener implements View.OnClickListener {
+    public final ZyLsSetActivity activity;
+
+    /**
+     * Selects the start tip. isStartTip decides which tip ZySetClickListener saves, and the icons
+     * flip so only the start option shows as checked. Each icon is null-checked on its own.
+     */
+    @Override
+    public final void onClick(View view) {
+        ZyLsSetActivity activity = this.activity;
+        activity.isStartTip = true;
+        ImageView startCheckedIcon = activity.startCheckedIcon;
+        if (startCheckedIcon != null) {
+            startCheckedIcon.setVisibility(View.VISIBLE);
+        }
+        ImageView startUncheckedIcon = activity.startUncheckedIcon;
+        if (startUncheckedIcon != null) {
+            startUncheckedIcon.setVisibility(View.GONE);
+        }
+        ImageView endCheckedIcon = activity.endCheckedIcon;
+        if (endCheckedIcon != null) {
+            endCheckedIcon.setVisibility(View.GONE);
+        }
+        ImageView endUncheckedIcon = activity.endUncheckedIcon;
+        if (endUncheckedIcon != null) {
+            endUncheckedIcon.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public ZyShowTipsListener(ZyLsSetActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,17 @@
+package com.gl.sfxing.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding type for the fragment_hw_phone_info_more layout; it declares only getRoot.
+ */
+public final class FragmentHwPhoneInfoMoreBinding implements ViewBinding {
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.gl.sfxing.modle;
+
+import app.attr.JsonUtils;
+import app.config.AppHelper;
+import app.config.ClientExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(
+   c = "com.gl.sfxing.modle.XlybViewModel$getCityList$1",
+   f = "XlybViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class AreaListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final String parentName;
+    public final XlybViewModel viewModel;
+
+    public AreaListCoroutine(String parentName, XlybViewModel viewModel, Continuation<? super AreaListCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.parentName = parentName;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation)(new AreaListCoroutine(this.parentName, this.viewModel, (Continuation) completion));
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Creates that instance and runs its body straight away.
+        return ((AreaListCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // The resume value is checked before the request goes out.
+        JsonUtils.throwOnFailure($result);
+        // No suspension happens here. The result arrives later through AreaListCallback.
+        ClientExtensionsKt.getApiClient(AppHelper.getInstance()).post(new AreaListRequest(this.parentName, this.viewModel));
+        return Unit.INSTANCE;
+    }
+}
