@@ -6,8 +6,8 @@ import com.gl.sfxing.adapter.YcbLsAdapter;
 import com.gl.sfxing.bean.YcbLsEntity;
 
 /**
- * Same capture as the item listener, but routes the click to onCallbackClick instead of
- * onItemClick.
+ * Same capture as the item listener, but routes the click to onAddClick instead of
+ * onStartClick.
  */
 public final class YcbLsCallbackClickListener implements View.OnClickListener {
     public final YcbLsAdapter adapter;
@@ -16,7 +16,7 @@ public final class YcbLsCallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onCallbackClick.invoke(position, entity);
+        adapter.onAddClick.invoke(position, entity);
     }
 
     public YcbLsCallbackClickListener(YcbLsAdapter adapter, int position, YcbLsEntity entity) {

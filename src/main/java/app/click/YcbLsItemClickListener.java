@@ -15,7 +15,7 @@ public final class YcbLsItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onItemClick.invoke(position, entity);
+        adapter.onStartClick.invoke(position, entity);
     }
 
     public YcbLsItemClickListener(YcbLsAdapter adapter, int position, YcbLsEntity entity) {

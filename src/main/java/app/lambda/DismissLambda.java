@@ -1,11 +1,11 @@
 package app.lambda;
 
-import f.l;
-import f.q.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissLambda extends h_2 implements f.q.b.a_2<l> {
+public final class DismissLambda extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     /**
-     * Shared instance; a() has no side effects and returns l.a.
+     * Shared instance; invoke() has no side effects and returns Unit.INSTANCE.
      */
     public static final DismissLambda instance = new DismissLambda();
 
@@ -14,7 +14,7 @@ public final class DismissLambda extends h_2 implements f.q.b.a_2<l> {
     }
 
     @Override
-    public l a() {
-        return l.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

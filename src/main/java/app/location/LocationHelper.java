@@ -97,8 +97,9 @@ public class LocationHelper {
         }
     };
 
-    // Marker type for listeners notified when the location changes.
+    // Listener notified when the location changes.
     public interface LocationCallback {
+        void onCityLocated();
     }
 
     // Reverse-geocodes the last known location into its sub-locality.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import f.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ public final class Router {
      * Attaches each map entry as a typed extra, then navigates to the path once.
      */
     public final void navigate(String path, Map<String, ? extends Object> params) {
-        g_2.e(path, "path");
-        g_2.e(params, "params");
-        Postcard postcard = a.b.a.a.d.a_2.b().a(path);
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path);
         Collection results = new ArrayList(params.size());
         Iterator iterator = params.entrySet().iterator();
         while (iterator.hasNext()) {

@@ -1,23 +1,22 @@
 package app.network.http
 
 import app.attr.JsonUtils
-import h.b0
-import h.c0
-import h.e0
-import h.f0
-import h.g0
-import h.h0
-import h.s
-import h.u
-import h.v
-import h.x
-import h.y
-import h.z
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.FormBody
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.Buffer
 import java.io.EOFException
 import java.io.File
 import java.io.IOException
-import java.util.ArrayList
-import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -32,7 +31,7 @@ class HttpClient {
     val config: ApiConfigBuilder
         get() = defaultConfig.value
 
-    private var client: z? = null
+    private var client: OkHttpClient? = null
 
     private val listenerHolder = lazy { ListenerHolder() }
 
@@ -89,14 +88,14 @@ class HttpClient {
         // The client is built only for the first request. Its timeout then applies to every later
         // request, whatever that request's own timeout is.
         if (client == null) {
-            val builder = z.b(z(z.b()))
-            builder.b(build.timeout, TimeUnit.MILLISECONDS)
-            builder.c(build.timeout, TimeUnit.MILLISECONDS)
-            builder.z_2 = h.l0.e_2.b("timeout", build.timeout, TimeUnit.MILLISECONDS)
-            builder.f.add(LoggingInterceptor().apply {
+            val builder = OkHttpClient.Builder()
+            builder.connectTimeout(build.timeout, TimeUnit.MILLISECONDS)
+            builder.readTimeout(build.timeout, TimeUnit.MILLISECONDS)
+            builder.writeTimeout(build.timeout, TimeUnit.MILLISECONDS)
+            builder.addInterceptor(LoggingInterceptor().apply {
                 level = LoggingInterceptor.LogLevel.NONE
             })
-            client = z(builder)
+            client = builder.build()
         }
 
         // A baseUrl starting with "http", ignoring case, is used as is. Otherwise it is appended
@@ -108,8 +107,8 @@ class HttpClient {
             build.url + build.baseUrl
         }
 
-        val httpUrl = v.l(urls)
-        val builder = httpUrl?.k()
+        val httpUrl = HttpUrl.parse(urls)
+        val builder = httpUrl?.newBuilder()
         // Query parameters are added only for GET and only when the address parsed. Other methods
         // ignore params here. A null value adds the name without a value.
         if (builder != null && build.method == "GET") {
@@ -118,20 +117,13 @@ class HttpClient {
             for ((key, value1) in forEach) {
                 val value = value1?.toString()
                 // 编码后作为查询参数追加
-                if (builder.g == null) {
-                    builder.g = ArrayList()
-                }
-                builder.g.add(v.b(key, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true))
-                builder.g.add(
-                    if (value != null) v.b(value, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true)
-                    else null
-                )
+                builder.addQueryParameter(key, value)
             }
         }
-        val url = builder?.b()
+        val url = builder?.build()
 
-        val requestBuilder = c0.a_2()
-        if (url != null) requestBuilder.d(url)
+        val requestBuilder = Request.Builder()
+        if (url != null) requestBuilder.url(url)
 
 
         // Parse fallback: ws: and wss: prefixes become http: and https: before the address is
@@ -143,12 +135,10 @@ class HttpClient {
                 "https:${urls.substring(4)}"
             else
                 urls
-            val urlBuilder = v.a_2()
-            urlBuilder.e(null, httpUrlV2)
-            requestBuilder.d(urlBuilder.b())
+            requestBuilder.url(HttpUrl.get(httpUrlV2))
         }
 
-        requestBuilder.c(build.method, build.body)
+        requestBuilder.method(build.method, build.body)
 
         val headers = build.headers
         // Holds name, value pairs in order, so its size is twice the header count.
@@ -162,46 +152,34 @@ class HttpClient {
             // checked.
             val name = key.trim { it <= ' ' }
             val value1 = value.trim { it <= ' ' }
-            u.a(name)
-            u.b(value1, name)
             namesAndValues[i] = name
             namesAndValues[i + 1] = value1
             i += 2
         }
-        requestBuilder.c = u.a_2().apply {
-            Collections.addAll(this.a, *namesAndValues)
-        }
+        requestBuilder.headers(Headers.of(*namesAndValues))
 
-        val request = requestBuilder.a()
+        val request = requestBuilder.build()
         var httpClient = client
-        var call: b0? = null
+        var call: Call? = null
         if (httpClient != null) {
-            call = b0(httpClient, request, false).apply {
-                e = h.l0.g.k(httpClient, this)
-            }
+            call = httpClient.newCall(request)
         }
 
         // In sync mode a missing call makes parseResponse return null.
         val sync = build.config.isSync
         if (sync) {
             try {
-                return parseResponse(b, call?.a())
+                return parseResponse(b, call?.execute())
             } catch (e: Exception) {
                 b.onError.invoke(e)
                 return null
             }
         } else {
             call?.let {
-                // The flag is checked and set under the call's lock, so enqueuing the same call
-                // twice throws "Already Executed".
-                synchronized(it) {
-                    check(!it.h_3) { "Already Executed" }
-                    it.h_3 = true
-                }
-                it.e.f = h.l0.k.f_2.a_5.k("response.body().close()")
-                val dispatcher = it.d.d
-                val asyncCall = it.a_2(object : h.i_2 {
-                    override fun a(call: h.h_2, response: g0) {
+                // enqueue checks and sets the call's executed flag under its lock, so enqueuing the
+                // same call twice throws "Already Executed".
+                it.enqueue(object : Callback {
+                    override fun onResponse(call: Call, response: Response) {
                         // A null parse result is reported through onError as a
                         // NullPointerException.
                         val httpResponse = parseResponse(b, response)
@@ -212,51 +190,39 @@ class HttpClient {
                         }
                     }
 
-                    override fun b(call: h.h_2, e: IOException) {
+                    override fun onFailure(call: Call, e: IOException) {
                         b.onError.invoke(e)
                     }
 
                 })
-                synchronized(dispatcher) {
-                    dispatcher.b.add(asyncCall)
-
-                    // Share the per-host call counter with an existing call to the same host.
-                    if (!it.g) {
-                        val host = asyncCall.b()
-                        val existingCall = dispatcher.c.find { running -> running.b() == host }
-                            ?: dispatcher.b.find { ready -> ready.b() == host }
-                        if (existingCall != null) asyncCall.f = (existingCall.f)
-                    }
-                }
-                dispatcher.c()
             }
             return null
         }
     }
 
     @Throws(EOFException::class)
-    fun parseResponse(b: RequestBuilder, g: g0?): HttpResponse? {
+    fun parseResponse(b: RequestBuilder, g: Response?): HttpResponse? {
         val httpResponse: HttpResponse
         if (g == null) return null
         // isNoBody skips reading and gives an empty body string.
         if (b.config.isNoBody) {
-            httpResponse = HttpResponse(this, "", g.f, "", null, b, g)
+            httpResponse = HttpResponse(this, "", g.code(), "", null, b, g)
         } else {
-            val source = g.j.k().w()
-            val result = i.e_2()
-            source.u(Long.MAX_VALUE) // Buffer the entire body.
-            val byteCount = Math.min(Long.MAX_VALUE, source.E().e)
+            val source = g.body()!!.source().peek()
+            val result = Buffer()
+            source.request(Long.MAX_VALUE) // Buffer the entire body.
+            val byteCount = Math.min(Long.MAX_VALUE, source.buffer.size())
             // 从服务器返回的source中获取数据,有则获取，并将其写入内存,当没的时候退出while
             var remaining = byteCount
             while (remaining > 0) {
                 // 获取源服务器数据给result
-                val read = source.p(result, remaining)
+                val read = source.read(result, remaining)
                 if (read == -1L) throw EOFException()
                 remaining -= read
             }
-            val size = result.e
-            val bodyString = h0(g.j.i(), size, result).o() ?: ""
-            httpResponse = HttpResponse(this, bodyString, g.f, "", null, b, g)
+            val size = result.size()
+            val bodyString = ResponseBody.create(g.body()!!.contentType(), size, result).string() ?: ""
+            httpResponse = HttpResponse(this, bodyString, g.code(), "", null, b, g)
         }
 
         for (hook in getListenerHolder().responseHooks.hooks) {
@@ -280,16 +246,13 @@ class HttpClient {
         if (contentType != null) {
             val lowerCase = contentType.lowercase(Locale.getDefault())
             if (lowerCase == "multipart/form-data") {
-                val mediaType = x.c("multipart/form-data;")
-                val requestBody = y.a_2()
-                val form = y.f
-                if (form.b != "multipart") {
-                    throw IllegalArgumentException("multipart != $form")
-                }
-                requestBody.b_3 = form
+                val mediaType = MediaType.parse("multipart/form-data;")
+                val requestBody = MultipartBody.Builder()
+                // setType throws "multipart != type" for a type that is not multipart.
+                requestBody.setType(MultipartBody.FORM)
                 for ((key, value) in builder.params) {
                     if (value is File) {
-                        requestBody.a(key, value.name, e0(mediaType, value))
+                        requestBody.addFormDataPart(key, value.name, RequestBody.create(mediaType, value))
                     } else if (value is ByteFile) {
                         // ByteFile 参数直接抛出 NullPointerException
                         throw NullPointerException()
@@ -299,31 +262,26 @@ class HttpClient {
                                 throw NullPointerException()
                             }
                             if (item is File) {
-                                requestBody.a(key, item.name, e0(mediaType, item))
+                                requestBody.addFormDataPart(key, item.name, RequestBody.create(mediaType, item))
                             }
                         }
                     } else {
-                        requestBody.c.add(y.b.a(key, null, f0.c(null, value.toString())))
+                        requestBody.addFormDataPart(key, value.toString())
                     }
                 }
                 // Multipart params that yield no part, such as an empty map or arrays without
-                // files, throw here.
-                if (requestBody.c.isEmpty()) {
-                    throw IllegalStateException("Multipart body must have at least one part.")
-                }
-                builder.body = y(requestBody.a, requestBody.b_3, requestBody.c)
+                // files, make build() throw "Multipart body must have at least one part.".
+                builder.body = requestBody.build()
             } else if (lowerCase == "application/x-www-form-urlencoded") {
-                val names = ArrayList<String>()
-                val values = ArrayList<String>()
+                val form = FormBody.Builder()
                 for (key in builder.params.keys) {
                     // A null param becomes the text "null".
                     val value = builder.params[key].toString()
-                    names.add(v.c(key, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null))
-                    values.add(v.c(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null))
+                    form.add(key, value)
                 }
-                builder.body = s(names, values)
+                builder.body = form.build()
             } else {
-                builder.body = f0.c(x.c(contentType), builder.contentType)
+                builder.body = RequestBody.create(MediaType.parse(contentType), builder.contentType)
             }
         }
         return send(builder)
@@ -356,9 +314,9 @@ class HttpClient {
     /**
      * Every property reads and writes through config, so values set here are the ones send merges.
      */
-    class RequestBuilder(val config: RequestListeners) : RequestListeners {
+    class RequestBuilder(@JvmField val config: RequestListeners) : RequestListeners {
 
-        var body: f0? = null
+        var body: RequestBody? = null
 
         var onResponse: (response: HttpResponse) -> Unit = {}
 

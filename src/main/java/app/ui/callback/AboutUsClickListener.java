@@ -12,6 +12,6 @@ public final class AboutUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Router.INSTANCE.navigate("/hw_run/about_us", f.n.f_2.d);
+        Router.instance.navigate("/hw_run/about_us", kotlin.collections.MapsKt.emptyMap());
     }
 }

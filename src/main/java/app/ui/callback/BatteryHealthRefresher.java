@@ -4,13 +4,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.gl.sfxing.fragment.HwBatteryHealthActivity;
-import e.a.a.b.g.h_2;
+import app.util.ResUtils;
 
 /**
  * Redraws the battery health screen: shows batteryCapacity as a percentage and highlights one of
  * three bands.
  */
-public final class BatteryHealthRefresher extends f.q.c.h_2 implements f.q.b.a_2<f.l> {
+public final class BatteryHealthRefresher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
   public BatteryHealthRefresher(HwBatteryHealthActivity activity) {
     super(0);
     this.activity = activity;
@@ -23,9 +23,9 @@ public final class BatteryHealthRefresher extends f.q.c.h_2 implements f.q.b.a_2
    * that view is simply skipped.
    */
   @Override
-  public Object a() {
+  public kotlin.Unit invoke() {
     AppCompatTextView appCompatTextView;
-    int currentId = h_2.j(activity, "tvCurrent");
+    int currentId = ResUtils.getId(activity, "tvCurrent");
     appCompatTextView = activity.findViewById(currentId);
     if (appCompatTextView != null) {
       int batteryCapacity = activity.batteryCapacity;
@@ -43,44 +43,44 @@ public final class BatteryHealthRefresher extends f.q.c.h_2 implements f.q.b.a_2
     // whatever they showed before.
     if (batteryCapacity2 >= 90) { //优秀
       appCompatImageView =
-          activity.findViewById(h_2.j(activity, "ivGreen"));
+          activity.findViewById(ResUtils.getId(activity, "ivGreen"));
       if (appCompatImageView != null) {
-        int battery_health_green = h_2.h(activity, green);
+        int battery_health_green = ResUtils.getDrawableId(activity, green);
         appCompatImageView.setImageResource(battery_health_green);
       }
 
-      appCompatTextView = activity.findViewById(h_2.j(activity, "tvGreen"));
+      appCompatTextView = activity.findViewById(ResUtils.getId(activity, "tvGreen"));
       if (appCompatTextView != null) {
-        int color_333333 = h_2.i(activity, color_bts);
+        int color_333333 = ResUtils.getColor(activity, color_bts);
         appCompatTextView.setTextColor(color_333333);
       }
     } else if (70 <= batteryCapacity2 && batteryCapacity2 <= 89) { //良好
       appCompatImageView =
-          activity.findViewById(h_2.j(activity, "ivBlue"));
+          activity.findViewById(ResUtils.getId(activity, "ivBlue"));
       if (appCompatImageView != null) {
-        int battery_health_blue1 = h_2.h(activity, blue);
+        int battery_health_blue1 = ResUtils.getDrawableId(activity, blue);
         appCompatImageView.setImageResource(battery_health_blue1);
       }
 
-      appCompatTextView = activity.findViewById(h_2.j(activity, "tvBlue"));
+      appCompatTextView = activity.findViewById(ResUtils.getId(activity, "tvBlue"));
       if (appCompatTextView != null) {
-        int color_3333332 = h_2.i(activity, color_bts);
+        int color_3333332 = ResUtils.getColor(activity, color_bts);
         appCompatTextView.setTextColor(color_3333332);
       }
     } else { //需注意
       appCompatImageView =
-          activity.findViewById(h_2.j(activity, "ivRed"));
+          activity.findViewById(ResUtils.getId(activity, "ivRed"));
       if (appCompatImageView != null) {
-        int battery_health_red = h_2.h(activity, red);
+        int battery_health_red = ResUtils.getDrawableId(activity, red);
         appCompatImageView.setImageResource(battery_health_red);
       }
 
-      appCompatTextView = activity.findViewById(h_2.j(activity, "tvRed"));
+      appCompatTextView = activity.findViewById(ResUtils.getId(activity, "tvRed"));
       if (appCompatTextView != null) {
-        int color_3333333 = h_2.i(activity, color_bts);
+        int color_3333333 = ResUtils.getColor(activity, color_bts);
         appCompatTextView.setTextColor(color_3333333);
       }
     }
-    return f.l.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

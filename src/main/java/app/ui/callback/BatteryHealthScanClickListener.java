@@ -11,11 +11,11 @@ public final class BatteryHealthScanClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         HwBatteryHealthScanDialog dialog = new HwBatteryHealthScanDialog();
-        // show commits the fragment transaction asynchronously, so scanAction is assigned before
+        // show commits the fragment transaction asynchronously, so callback is assigned before
         // the dialog is created.
         dialog.show(this.activity.getSupportFragmentManager(), "HwBatteryHealthScanDialog");
-        BatteryHealthScanAction scanAction = new BatteryHealthScanAction(this.activity);
-        dialog.scanAction = scanAction;
+        BatteryHealthRefresher scanAction = new BatteryHealthRefresher(this.activity);
+        dialog.callback = scanAction;
     }
 
     public BatteryHealthScanClickListener(HwBatteryHealthActivity activity) {

@@ -40,7 +40,7 @@ public final class BatteryScanAnimListener implements View.OnClickListener {
         animator.start();
         // The listener is attached after start() and still receives the end callback. It is handed
         // the dialog.
-        animator.addListener(new BatteryScanEndListener(dialog));
+        animator.addListener(new ScanAnimatorListener(dialog));
     }
 
     public BatteryScanAnimListener(AppCompatImageView iconView, AppCompatTextView titleView, AppCompatTextView subtitleView, HwBatteryHealthScanDialog dialog, AppCompatImageView rotateView) {

@@ -13,7 +13,7 @@ public final class CarImagePickCallback implements ActivityResultCallback {
         // Only a granted result opens the picker, which is limited to image MIME types. A refusal
         // does nothing.
         if (granted) {
-            activity.pickImageLauncher.launch("image/*");
+            activity.getContentLauncher.launch("image/*");
         }
     }
 

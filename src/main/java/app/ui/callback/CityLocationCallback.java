@@ -10,10 +10,10 @@ public final class CityLocationCallback implements LocationHelper.LocationCallba
     @Override
     public final void onCityLocated() {
         ZyRunFragment runFragment = this.runFragment;
-        // While cityLoaded is true, later location callbacks leave the shown city unchanged.
-        if (!runFragment.cityLoaded) {
-            String cityLocation = LocationHelper.getCityLocation();
-            runFragment.updateCity(cityLocation);
+        // While cityResolved is true, later location callbacks leave the shown city unchanged.
+        if (!runFragment.cityResolved) {
+            String cityLocation = LocationHelper.getLocalCity();
+            runFragment.setCity(cityLocation);
         }
     }
 

@@ -11,11 +11,11 @@ import com.gl.sfxing.fragment.ZyLineActivity;
 public final class ConfirmDialogListener implements View.OnClickListener {
   public final ZyLineActivity activity;
 
-  public final f.q.b.l callback;
+  public final kotlin.jvm.functions.Function1 callback;
 
   public final Dialog dialog;
 
-  public ConfirmDialogListener(ZyLineActivity activity, f.q.b.l callback, Dialog dialog) {
+  public ConfirmDialogListener(ZyLineActivity activity, kotlin.jvm.functions.Function1 callback, Dialog dialog) {
     this.activity = activity;
     this.callback = callback;
     this.dialog = dialog;

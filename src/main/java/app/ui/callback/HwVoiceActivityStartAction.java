@@ -2,13 +2,13 @@ package app.ui.callback;
 
 import com.gl.sfxing.fragment.HwVoiceActivity;
 
-import f.Unit;
+import kotlin.Unit;
 
-import f.q.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class HwVoiceActivityStartAction extends Lambda implements Function0<Unit> {
+public final class HwVoiceActivityStartAction extends Lambda<Unit> implements Function0<Unit> {
     public final HwVoiceActivity activity;
 
     @Override

@@ -5,7 +5,6 @@ import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.text.TextBuilder;
 
 import com.gl.sfxing.fragment.HwVoiceDialog;
 import com.zm.lib_base.MyApplication;
@@ -22,7 +21,7 @@ public final class HwVoicePlayClickListener implements View.OnClickListener {
             MediaPlayer player = new MediaPlayer();
             AssetManager assets = MyApplication.Companion.getInstance().getAssets();
             // The asset name is "voice", the selected voice, then ".mp3", e.g. 2 gives voice2.mp3.
-            String text = TextBuilder.start("voice").append(dialog.selectedVoice).append(".mp3").toString();
+            String text = new StringBuilder("voice").append(dialog.selectedVoice).append(".mp3").toString();
             // openFd needs the asset stored uncompressed in the package.
             AssetFileDescriptor afd = assets.openFd(text);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());

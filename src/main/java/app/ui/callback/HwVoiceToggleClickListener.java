@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.gl.sfxing.fragment.HwVoiceDialog;
 
-import e.a.a.b.g.ResUtils;
+import app.util.ResUtils;
 
 public final class HwVoiceToggleClickListener implements View.OnClickListener {
     public final HwVoiceDialog dialog;

@@ -32,7 +32,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         } else {
             // A refusal is remembered in GLOBAL_SP under IS_REJECT_PERMISSION_DIALOG. A tip dialog
             // is then shown, and the location label gets new text and a yellow tint.
-            runFragment.permissionRejected = true;
+            runFragment.rejectedPermissionDialog = true;
             SharedPreferences sharedPreferences = runFragment.requireActivity().getSharedPreferences("GLOBAL_SP", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("IS_REJECT_PERMISSION_DIALOG", true);
@@ -40,11 +40,11 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             HwTipsDialogFragment fragment = new HwTipsDialogFragment();
             FragmentManager manager = runFragment.requireFragmentManager();
             fragment.show(manager, "hwTipsDialogFragment");
-            TextView locationText = runFragment.locationText;
+            TextView locationText = runFragment.cityName;
             if (locationText != null) {
                 locationText.setText("\u70b9\u51fb\u83b7\u53d6\u5f53\u524d\u4f4d\u7f6e\u548c\u5929\u6c14");
             }
-            TextView locationTextAgain = runFragment.locationText;
+            TextView locationTextAgain = runFragment.cityName;
             if (locationTextAgain != null) {
                 locationTextAgain.setTextColor(Color.parseColor("#FFDF5B"));
             }

@@ -12,6 +12,6 @@ public final class PhoneInfoMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Router.INSTANCE.navigate("/module_flavor/phone_info_more", f.n.f_2.d);
+        Router.instance.navigate("/module_flavor/phone_info_more", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless item callback. It opens the set screen with only the clicked position; the entity
  * argument is ignored.
  */
-public final class PositionSetLambda extends Lambda implements Function2<Integer, YcbLsEntity, Unit> {
+public final class PositionSetLambda extends Lambda<Unit> implements Function2<Integer, YcbLsEntity, Unit> {
     public static final PositionSetLambda INSTANCE = new PositionSetLambda();
 
     public PositionSetLambda() {

@@ -17,7 +17,7 @@ public final class ScanAnimatorListener extends AnimatorListenerAdapter {
   public void onAnimationEnd(Animator animation) {
     super.onAnimationEnd(animation);
     // The callback runs before the dialog is dismissed.
-    dialog.callback.a();
+    dialog.callback.invoke();
     // Allows state loss, so an animation that ends after the host saved its state does not throw.
     dialog.dismissAllowingStateLoss();
   }

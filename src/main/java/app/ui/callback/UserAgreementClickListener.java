@@ -6,7 +6,7 @@ import app.attr.JsonUtils;
 
 import app.router.Router;
 
-import f.Pair;
+import kotlin.Pair;
 
 public final class UserAgreementClickListener implements View.OnClickListener {
     public static final UserAgreementClickListener INSTANCE = new UserAgreementClickListener();
@@ -14,6 +14,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the page address to the route as JSON under the key "url".
-        Router.INSTANCE.navigate("/hw_run/wb_secret", JsonUtils.toJson(new Pair<>("url", "http://static.example/324/agreements/user.html")));
+        Router.instance.navigate("/hw_run/wb_secret", JsonUtils.toJson(new Pair<>("url", "http://static.example/324/agreements/user.html")));
     }
 }

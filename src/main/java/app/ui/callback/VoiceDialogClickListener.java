@@ -11,11 +11,11 @@ public final class VoiceDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HwVoiceDialog dialog = new HwVoiceDialog();
-        dialog.setVoiceType(7);
+        dialog.loadVoiceSettings(7);
         dialog.show(activity.getSupportFragmentManager(), "voice");
         // show() commits the fragment asynchronously, so the listener set right after is in place
         // before the dialog appears.
-        dialog.setListener(new VoiceChosenListener(activity));
+        dialog.setCallback(new VoiceStopAction(activity));
     }
 
     public VoiceDialogClickListener(HwVoiceActivity activity) {

@@ -22,7 +22,7 @@ public final class VoiceDialogSaveListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     int defaultValue = HwVoiceDialog.DEFAULT_FLAG;
-    AppHelper helper = AppHelper.NONE;
+    AppHelper helper = AppHelper.INSTANCE;
     Context context = AppHelper.getInstance();
     SharedPreferences sharedPreferences = ClientExtensionsKt.getGlobalPrefs(context);
     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -68,7 +68,7 @@ public final class VoiceDialogSaveListener implements View.OnClickListener {
 
     editor.apply();
     // apply() updates the in-memory preferences at once, so the callback reads the new values.
-    dialog.callback.a();
+    dialog.callback.invoke();
     dialog.dismissAllowingStateLoss();
   }
 }

@@ -2,15 +2,15 @@ package app.ui.callback;
 
 import com.gl.sfxing.fragment.HwVoiceActivity;
 
-public final class VoiceLaunchAction extends f.q.c.h_2 implements f.q.b.a_2<f.l> {
+public final class VoiceLaunchAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HwVoiceActivity activity;
 
     @Override
-    public f.l a() {
-        // Same body as VoiceRefreshAction: both only call the static updateVoice with this
+    public kotlin.Unit invoke() {
+        // Same body as VoiceRefreshAction: both only call the static reloadData with this
         // activity.
-        HwVoiceActivity.updateVoice(activity);
-        return f.l.a;
+        HwVoiceActivity.reloadData(activity);
+        return kotlin.Unit.INSTANCE;
     }
 
     public VoiceLaunchAction(HwVoiceActivity activity) {

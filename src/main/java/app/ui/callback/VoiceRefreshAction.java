@@ -2,15 +2,15 @@ package app.ui.callback;
 
 import com.gl.sfxing.fragment.HwVoiceActivity;
 
-public final class VoiceRefreshAction extends f.q.c.h_2 implements f.q.b.a_2<f.l> {
+public final class VoiceRefreshAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HwVoiceActivity activity;
 
     @Override
-    public f.l a() {
-        // Identical to VoiceLaunchAction: both only trigger the static updateVoice for this
+    public kotlin.Unit invoke() {
+        // Identical to VoiceLaunchAction: both only trigger the static reloadData for this
         // activity.
-        HwVoiceActivity.updateVoice(activity);
-        return f.l.a;
+        HwVoiceActivity.reloadData(activity);
+        return kotlin.Unit.INSTANCE;
     }
 
     public VoiceRefreshAction(HwVoiceActivity activity) {

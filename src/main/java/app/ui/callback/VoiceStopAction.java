@@ -5,7 +5,7 @@ import com.gl.sfxing.fragment.HwVoiceActivity;
 /**
  * Callback that reloads the voice screen through initData() when invoked.
  */
-public final class VoiceStopAction extends f.q.c.h_2 implements f.q.b.a_2<f.l> {
+public final class VoiceStopAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
   public VoiceStopAction(HwVoiceActivity activity) {
     super(0);
     this.activity = activity;
@@ -14,9 +14,9 @@ public final class VoiceStopAction extends f.q.c.h_2 implements f.q.b.a_2<f.l> {
   public final HwVoiceActivity activity;
 
   @Override
-  public Object a() {
+  public kotlin.Unit invoke() {
     int defaultValue = HwVoiceActivity.defaultValue;
     activity.initData();
-    return f.l.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

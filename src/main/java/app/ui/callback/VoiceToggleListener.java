@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.config.AppHelper;
 import app.config.ClientExtensionsKt;
 import com.gl.sfxing.fragment.HwVoiceActivity;
-import e.a.a.b.g.h_2;
+import app.util.ResUtils;
 
 /**
  * Flips the start-voice flag between 1 and 0, updates the battery_start icon, and persists the
@@ -29,21 +29,21 @@ public final class VoiceToggleListener implements View.OnClickListener {
     // Any value other than 1, including 0, counts as off and switches to 1.
     if (startVoice == 1) {
       activity.startVoice = 0;
-      imageView = activity.findViewById(h_2.j(activity, "battery_start"));
+      imageView = activity.findViewById(ResUtils.getId(activity, "battery_start"));
       if (imageView != null) {
-        int voice_unselect = h_2.h(activity, "voice_unselect");
+        int voice_unselect = ResUtils.getDrawableId(activity, "voice_unselect");
         imageView.setImageResource(voice_unselect);
       }
     } else {
       activity.startVoice = 1;
-      imageView = activity.findViewById(h_2.j(activity, "battery_start"));
+      imageView = activity.findViewById(ResUtils.getId(activity, "battery_start"));
       if (imageView != null) {
-        int voice_selected = h_2.h(activity, "voice_selected");
+        int voice_selected = ResUtils.getDrawableId(activity, "voice_selected");
         imageView.setImageResource(voice_selected);
       }
     }
 
-    AppHelper helper = AppHelper.NONE;
+    AppHelper helper = AppHelper.INSTANCE;
     Context context = AppHelper.getInstance();
     SharedPreferences sharedPreferences = ClientExtensionsKt.getGlobalPrefs(context);
     SharedPreferences.Editor editor = sharedPreferences.edit();

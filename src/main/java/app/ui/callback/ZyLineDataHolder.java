@@ -1,5 +1,6 @@
 package app.ui.callback;
 
+import com.gl.sfxing.bean.XlybAreaEntity;
 import com.gl.sfxing.fragment.ZyLineActivity;
 
 import java.util.List;
@@ -21,6 +22,6 @@ public final class ZyLineDataHolder implements WheelCallback {
     @Override
     public final void onItemChanged(int index) {
         // index must lie within items; List.get throws IndexOutOfBoundsException otherwise.
-        activity.setCurrentEntity(items.get(index));
+        activity.areaName = ((XlybAreaEntity) items.get(index)).getName();
     }
 }

@@ -18,7 +18,7 @@ public final class ZyLineDataObserver implements Observer {
     List list = (List) obj;
     int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
     // level is set to 1 before either branch runs.
-    activity.pickState.level = 1;
+    activity.selectedIndex = 1;
     // A null or empty list skips the dialog and goes straight to loading charge stations for the
     // current area.
     if (list != null && !list.isEmpty()) {

@@ -5,22 +5,22 @@ import android.widget.TextView;
 import com.gl.sfxing.fragment.ZyLineActivity;
 import com.gl.sfxing.modle.XlybViewModel;
 
-public final class ZyLineDetailAction extends f.q.c.h_2 implements f.q.b.l<String, f.l> {
+public final class ZyLineDetailAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final ZyLineActivity activity;
 
     @Override
-    public f.l invoke(String content) {
+    public kotlin.Unit invoke(String content) {
         ZyLineActivity activity = this.activity;
-        activity.thirdChoice = content;
-        TextView thirdChoiceText = activity.thirdChoiceText;
+        activity.district = content;
+        TextView thirdChoiceText = activity.pickThreeView;
         if (thirdChoiceText != null) {
             thirdChoiceText.setText(content);
         }
         XlybViewModel model = activity.getViewModel();
         // Choosing the third level triggers the search with all three choices and the activity's
         // current choiceMode.
-        model.search(activity.firstChoice, activity.secondChoice, activity.thirdChoice, activity.choiceMode);
-        return f.l.a;
+        model.getChargeStation(activity.province, activity.city, activity.district, activity.selectedIndex);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ZyLineDetailAction(ZyLineActivity activity) {

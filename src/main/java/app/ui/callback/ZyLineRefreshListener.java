@@ -1,5 +1,6 @@
 package app.ui.callback;
 
+import app.attr.JsonUtils;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -26,7 +27,7 @@ public final class ZyLineRefreshListener implements View.OnClickListener {
     activity.autoSelect = false;
     XlybViewModel viewModel = activity.getViewModel();
     // starts the loading coroutine in the view model's scope
-    a.h.a.a.a_2.L(ViewModelKt.getViewModelScope(viewModel), null, null,
+    JsonUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
         new ProvinceListCoroutine(viewModel, null), 3, null);
   }
 }

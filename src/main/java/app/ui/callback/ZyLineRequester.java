@@ -1,8 +1,9 @@
 package app.ui.callback;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.gl.sfxing.fragment.ZyLineActivity;
 
-public final class ZyLineRequester {
+public final class ZyLineRequester implements OnLoadMoreListener {
   public final ZyLineActivity activity;
 
   public ZyLineRequester(ZyLineActivity activity) {
@@ -13,7 +14,8 @@ public final class ZyLineRequester {
    * Requests charge stations for the activity's current province, city, district and
    * selectedIndex.
    */
-  public final void loadData() {
+  @Override
+  public final void onLoadMore() {
     int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
     activity.getViewModel().getChargeStation(activity.province,
         activity.city, activity.district, activity.selectedIndex);

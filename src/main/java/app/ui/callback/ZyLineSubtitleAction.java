@@ -4,26 +4,26 @@ import android.widget.TextView;
 
 import com.gl.sfxing.fragment.ZyLineActivity;
 
-public final class ZyLineSubtitleAction extends f.q.c.h_2 implements f.q.b.l<String, f.l> {
+public final class ZyLineSubtitleAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final ZyLineActivity activity;
 
     @Override
-    public f.l invoke(String content) {
+    public kotlin.Unit invoke(String content) {
         // Picking a second choice keeps the first, clears only the third, and loads third-level
         // options for the new second choice.
         ZyLineActivity activity = this.activity;
-        activity.secondChoice = content;
-        TextView secondChoiceText = activity.secondChoiceText;
+        activity.city = content;
+        TextView secondChoiceText = activity.pickTwoView;
         if (secondChoiceText != null) {
             secondChoiceText.setText(content);
         }
-        activity.thirdChoice = "";
-        TextView thirdChoiceText = activity.thirdChoiceText;
+        activity.district = "";
+        TextView thirdChoiceText = activity.pickThreeView;
         if (thirdChoiceText != null) {
             thirdChoiceText.setText("");
         }
-        activity.getViewModel().loadThirdChoices(content);
-        return f.l.a;
+        activity.getViewModel().getCountyList(content);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ZyLineSubtitleAction(ZyLineActivity activity) {

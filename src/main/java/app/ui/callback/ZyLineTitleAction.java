@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.gl.sfxing.fragment.ZyLineActivity;
 
-public final class ZyLineTitleAction extends f.q.c.h_2 implements f.q.b.l<String, f.l> {
+public final class ZyLineTitleAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final ZyLineActivity activity;
 
     /**
@@ -12,25 +12,25 @@ public final class ZyLineTitleAction extends f.q.c.h_2 implements f.q.b.l<String
      * stale lower choice survives. Second-level options are then loaded for the new first choice.
      */
     @Override
-    public f.l invoke(String content) {
+    public kotlin.Unit invoke(String content) {
         ZyLineActivity activity = this.activity;
-        activity.firstChoice = content;
-        TextView firstChoiceText = activity.firstChoiceText;
+        activity.province = content;
+        TextView firstChoiceText = activity.pickOneView;
         if (firstChoiceText != null) {
             firstChoiceText.setText(content);
         }
-        activity.secondChoice = "";
-        TextView secondChoiceText = activity.secondChoiceText;
+        activity.city = "";
+        TextView secondChoiceText = activity.pickTwoView;
         if (secondChoiceText != null) {
             secondChoiceText.setText("");
         }
-        activity.thirdChoice = "";
-        TextView thirdChoiceText = activity.thirdChoiceText;
+        activity.district = "";
+        TextView thirdChoiceText = activity.pickThreeView;
         if (thirdChoiceText != null) {
             thirdChoiceText.setText("");
         }
-        activity.getViewModel().loadSecondChoices(activity.firstChoice);
-        return f.l.a;
+        activity.getViewModel().getCityList(activity.province);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ZyLineTitleAction(ZyLineActivity activity) {

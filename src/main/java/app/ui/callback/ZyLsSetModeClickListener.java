@@ -12,21 +12,21 @@ public final class ZyLsSetModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ZyLsSetActivity activity = this.activity;
         // Selects the second mode: its checked icon shows and the first mode shows unchecked.
-        activity.firstModeSelected = false;
-        ImageView secondModeCheckedIcon = activity.secondModeCheckedIcon;
+        activity.selected = false;
+        ImageView secondModeCheckedIcon = activity.twoSelectIcon;
         // Null icons are skipped; the mode flag is set regardless.
         if (secondModeCheckedIcon != null) {
             secondModeCheckedIcon.setVisibility(View.VISIBLE);
         }
-        ImageView secondModeUncheckedIcon = activity.secondModeUncheckedIcon;
+        ImageView secondModeUncheckedIcon = activity.twoUnselectIcon;
         if (secondModeUncheckedIcon != null) {
             secondModeUncheckedIcon.setVisibility(View.GONE);
         }
-        ImageView firstModeCheckedIcon = activity.firstModeCheckedIcon;
+        ImageView firstModeCheckedIcon = activity.oneSelectIcon;
         if (firstModeCheckedIcon != null) {
             firstModeCheckedIcon.setVisibility(View.GONE);
         }
-        ImageView firstModeUncheckedIcon = activity.firstModeUncheckedIcon;
+        ImageView firstModeUncheckedIcon = activity.oneUnselectIcon;
         if (firstModeUncheckedIcon != null) {
             firstModeUncheckedIcon.setVisibility(View.VISIBLE);
         }

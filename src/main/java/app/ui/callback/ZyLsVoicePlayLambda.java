@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Plays the bundled voice clip for the clicked item, after stopping and dropping any player the
  * activity still holds.
  */
-public final class ZyLsVoicePlayLambda extends Lambda implements Function2<Integer, YcbLsEntity, Unit> {
+public final class ZyLsVoicePlayLambda extends Lambda<Unit> implements Function2<Integer, YcbLsEntity, Unit> {
     public final ZyLsActivity activity;
 
     public ZyLsVoicePlayLambda(ZyLsActivity zyLsActivity) {

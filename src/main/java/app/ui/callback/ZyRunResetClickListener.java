@@ -20,71 +20,71 @@ public final class ZyRunResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ZyRunFragment runFragment = this.runFragment;
-        TextView secondTab = runFragment.secondTab;
+        TextView secondTab = runFragment.airQuality;
         if (secondTab != null) {
             secondTab.setTextColor(Color.parseColor("#FFFFFF"));
         }
-        TextView firstTab = runFragment.firstTab;
+        TextView firstTab = runFragment.dressingTip;
         if (firstTab != null) {
             firstTab.setTextColor(Color.parseColor("#999999"));
         }
         // secondTab and firstTab are read again here for the backgrounds. They are the same views
         // whose colours were set above.
-        AppCompatTextView secondTabBackground = runFragment.secondTab;
+        AppCompatTextView secondTabBackground = runFragment.airQuality;
         if (secondTabBackground != null) {
             secondTabBackground.setBackgroundResource(R.drawable.shape_select_radios);
         }
-        AppCompatTextView firstTabBackground = runFragment.firstTab;
+        AppCompatTextView firstTabBackground = runFragment.dressingTip;
         if (firstTabBackground != null) {
             firstTabBackground.setBackgroundResource(R.drawable.shape_un_select_radios);
         }
-        TextView contentOneText = runFragment.contentOneText;
+        TextView contentOneText = runFragment.contentOne;
         if (contentOneText != null) {
             contentOneText.setText(runFragment.getString(R.string.db_aq_content_one));
         }
-        TextView contentTwoText = runFragment.contentTwoText;
+        TextView contentTwoText = runFragment.contentTwo;
         if (contentTwoText != null) {
             contentTwoText.setText(runFragment.getString(R.string.db_aq_content_two));
         }
-        TextView contentThreeText = runFragment.contentThreeText;
+        TextView contentThreeText = runFragment.contentThree;
         if (contentThreeText != null) {
             contentThreeText.setText(runFragment.getString(R.string.db_aq_content_three));
         }
-        TextView contentFourText = runFragment.contentFourText;
+        TextView contentFourText = runFragment.contentFour;
         if (contentFourText != null) {
             contentFourText.setText(runFragment.getString(R.string.db_aq_content_four));
         }
-        TextView contentFiveText = runFragment.contentFiveText;
+        TextView contentFiveText = runFragment.contentFive;
         if (contentFiveText != null) {
             contentFiveText.setText(runFragment.getString(R.string.db_aq_content_five));
         }
         // Each view is null-checked separately, so a missing one leaves the rest of the reset
         // intact.
-        TextView extraOneText = runFragment.extraOneText;
+        TextView extraOneText = runFragment.titleOne;
         if (extraOneText != null) {
             extraOneText.setVisibility(View.GONE);
         }
-        TextView extraTwoText = runFragment.extraTwoText;
+        TextView extraTwoText = runFragment.titleTwo;
         if (extraTwoText != null) {
             extraTwoText.setVisibility(View.GONE);
         }
-        TextView extraThreeText = runFragment.extraThreeText;
+        TextView extraThreeText = runFragment.titleThree;
         if (extraThreeText != null) {
             extraThreeText.setVisibility(View.GONE);
         }
-        TextView extraFourText = runFragment.extraFourText;
+        TextView extraFourText = runFragment.titleFour;
         if (extraFourText != null) {
             extraFourText.setVisibility(View.GONE);
         }
-        TextView extraFiveText = runFragment.extraFiveText;
+        TextView extraFiveText = runFragment.titleFive;
         if (extraFiveText != null) {
             extraFiveText.setVisibility(View.GONE);
         }
-        TextView extraSixText = runFragment.extraSixText;
+        TextView extraSixText = runFragment.titleSix;
         if (extraSixText != null) {
             extraSixText.setVisibility(View.GONE);
         }
-        LinearLayout extraLayout = runFragment.extraLayout;
+        LinearLayout extraLayout = runFragment.sixLayout;
         if (extraLayout != null) {
             extraLayout.setVisibility(View.GONE);
         }

@@ -118,7 +118,7 @@ public final class ZyRunTabClickListener implements View.OnClickListener {
         if (textView20 != null) {
             textView20.setVisibility(0);
         }
-        LinearLayout linearLayout = this.fragment.sixContainer;
+        LinearLayout linearLayout = this.fragment.sixLayout;
         if (linearLayout != null) {
             linearLayout.setVisibility(0);
         }

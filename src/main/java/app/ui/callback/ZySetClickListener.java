@@ -27,21 +27,21 @@ public final class ZySetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             ZyLsSetActivity activity = this.activity;
-            // settingSaved splits the two clicks. It is set first, so the saving branch runs at
+            // enabled splits the two clicks. It is cleared first, so the saving branch runs at
             // most once per activity instance.
-            if (!activity.settingSaved) {
-                activity.settingSaved = true;
+            if (activity.enabled) {
+                activity.enabled = false;
                 // Switches the screen to its finished step: the step counter goes to 3, both step
                 // layouts are hidden and the finish layout is shown.
-                TextView stepView = activity.stepView;
+                TextView stepView = activity.twoText;
                 if (stepView != null) {
                     stepView.setText("3");
                 }
-                LinearLayout firstStepLayout = activity.firstStepLayout;
+                LinearLayout firstStepLayout = activity.oneLayout;
                 if (firstStepLayout != null) {
                     firstStepLayout.setVisibility(View.GONE);
                 }
-                LinearLayout secondStepLayout = activity.secondStepLayout;
+                LinearLayout secondStepLayout = activity.twoLayout;
                 if (secondStepLayout != null) {
                     secondStepLayout.setVisibility(View.GONE);
                 }
@@ -49,19 +49,19 @@ public final class ZySetClickListener implements View.OnClickListener {
                 if (finishLayout != null) {
                     finishLayout.setVisibility(View.VISIBLE);
                 }
-                AppCompatImageView backIcon = activity.backIcon;
+                AppCompatImageView backIcon = activity.finishIcon;
                 if (backIcon != null) {
                     backIcon.setBackgroundResource(R.drawable.hw_back_set);
                 }
-                TextView resetText = activity.resetText;
+                TextView resetText = activity.backText;
                 if (resetText != null) {
                     resetText.setText("\u91cd\u65b0\u8bbe\u7f6e");
                 }
-                TextView finishText = activity.finishText;
+                TextView finishText = activity.descText;
                 if (finishText != null) {
                     finishText.setText("\u5b8c\u6210\u8bbe\u7f6e");
                 }
-                TextView hintText = activity.hintText;
+                TextView hintText = activity.contentText;
                 if (hintText != null) {
                     hintText.setText("");
                 }
@@ -85,12 +85,12 @@ public final class ZySetClickListener implements View.OnClickListener {
                 // Only the tip chosen on this screen is switched on and given the music position.
                 // The other tip is left as stored. Example: start tip saved earlier and end tip
                 // saved now leaves both on.
-                if (activity.isStartTip) {
+                if (activity.selected) {
                     object.put("isOpenCdKSTip", true);
-                    object.put("cdKSTipMusicPosition", activity.musicPosition);
+                    object.put("cdKSTipMusicPosition", activity.position);
                 } else {
                     object.put("isOpenCDWCCmTip", true);
-                    object.put("cdWCTipMusicPosition", activity.musicPosition);
+                    object.put("cdWCTipMusicPosition", activity.position);
                 }
                 Log.d("ZySportFragment", "saveDate\u4fdd\u5b58\u7684\u6570\u636e" + object);
                 SharedPreferences.Editor editor = ClientExtensionsKt.getSp(AppHelper.getContext()).edit();
@@ -101,7 +101,7 @@ public final class ZySetClickListener implements View.OnClickListener {
             } else {
                 // This flag is static, so it can still be read after this activity instance is
                 // gone.
-                ZyLsSetActivity.settingFinished = true;
+                ZyLsSetActivity.shouldFinish = true;
                 activity.finish();
             }
         } catch (JSONException e) {

@@ -1,7 +1,8 @@
 package app.wheel.gesture;
 
 /**
- * Has no methods; users cast it to the concrete holder they expect.
+ * Told the newly selected index; users may also cast it to the concrete holder they expect.
  */
 public interface WheelCallback {
+    void onItemChanged(int index);
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.config.AppHelper;
-import app.config.util.helper.PrefsHelper;
+import app.config.ClientExtensionsKt;
 import app.splash.AgreeClickListener;
 import app.splash.ExitClickListener;
-import app.splash.SecretAgreementListener;
-import app.splash.UserAgreementListener;
+import app.ui.callback.PrivacyPolicyClickListener;
+import app.ui.callback.UserAgreementClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gl.sfxing.widget.DiscolorationTextView;
@@ -31,7 +31,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // The flag defaults to true, so a fresh install always sees the dialog.
-        boolean isFirstEnter = PrefsHelper.getGlobalPrefs(AppHelper.getContext()).getBoolean("firstenter", true);
+        boolean isFirstEnter = ClientExtensionsKt.getGlobalPrefs(AppHelper.getContext()).getBoolean("firstenter", true);
         if (!isFirstEnter) {
             ARouter.getInstance().build("/hw_run/main_activity").navigation();
             // Finishing keeps the splash off the back stack.
@@ -56,8 +56,8 @@ public final class SplashActivity extends AppCompatActivity {
             agree.setOnClickListener(new AgreeClickListener(agreementDialog, this));//协议同意点击事件
             unagree.setOnClickListener(new ExitClickListener(this));//不同意点击事件
 
-            contentView.findViewById(R.id.tv_user_agreement).setOnClickListener(UserAgreementListener.INSTANCE);//用户协议
-            contentView.findViewById(R.id.tv_private_agreement).setOnClickListener(SecretAgreementListener.INSTANCE);//隐私政策
+            contentView.findViewById(R.id.tv_user_agreement).setOnClickListener(UserAgreementClickListener.INSTANCE);//用户协议
+            contentView.findViewById(R.id.tv_private_agreement).setOnClickListener(PrivacyPolicyClickListener.INSTANCE);//隐私政策
             agreementDialog.show();
         }
     }

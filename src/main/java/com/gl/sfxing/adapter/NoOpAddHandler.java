@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A shared do-nothing add handler. Unit is returned because the Kotlin function type needs a
  * value.
  */
-public final class NoOpAddHandler extends Lambda implements Function2<Integer, YcbLsEntity, Unit> {
+public final class NoOpAddHandler extends Lambda<Unit> implements Function2<Integer, YcbLsEntity, Unit> {
   public static final NoOpAddHandler INSTANCE = new NoOpAddHandler();
 
   @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A shared do-nothing click handler. Unit is returned because the Kotlin function type needs a
  * value.
  */
-public final class NoOpClickHandler extends Lambda implements Function1<AddCarEntity, Unit> {
+public final class NoOpClickHandler extends Lambda<Unit> implements Function1<AddCarEntity, Unit> {
   public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
 
   @Override

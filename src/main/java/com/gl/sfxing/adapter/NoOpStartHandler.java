@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A shared do-nothing start handler. Unit is returned because the Kotlin function type needs a
  * value.
  */
-public final  class NoOpStartHandler extends Lambda implements Function2<Integer, YcbLsEntity, Unit> {
+public final  class NoOpStartHandler extends Lambda<Unit> implements Function2<Integer, YcbLsEntity, Unit> {
   public static final NoOpStartHandler INSTANCE = new NoOpStartHandler();
 
   @Override

@@ -1,18 +1,17 @@
 package com.gl.sfxing.adapter;
 
-import a.a.a.a.a.a.a_2;
-import a.a.a.a.a.a.d_2;
 
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gl.sfxing.R;
 import com.gl.sfxing.bean.XlybChargeStationEntity;
 
-public final class XlybHomeAdapter extends BaseQuickAdapter<XlybChargeStationEntity, BaseViewHolder> implements d_2 {
+public final class XlybHomeAdapter extends BaseQuickAdapter<XlybChargeStationEntity, BaseViewHolder> implements LoadMoreModule {
     public XlybHomeAdapter() {
         super(R.layout.xlyb_item_home, null);
     }
@@ -38,11 +37,6 @@ public final class XlybHomeAdapter extends BaseQuickAdapter<XlybChargeStationEnt
         }else {
             view.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public a_2 a(BaseQuickAdapter baseQuickAdapter) {
-        return new a_2(baseQuickAdapter);
     }
 
 

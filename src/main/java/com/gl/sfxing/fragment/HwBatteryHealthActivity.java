@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gl.sfxing.BaseActivity;
 import com.gl.sfxing.R;
 
-import support.common.base.res.util.ResUtils;
+import app.util.ResUtils;
 
 import java.util.Random;
 
@@ -45,11 +45,11 @@ public final class HwBatteryHealthActivity extends BaseActivity {
             editor.apply();
         }
         // Ids are looked up by name at runtime; a missing view just gets no listener.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "ivBack"));
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(ResUtils.getId(this, "ivBack"));
         if (appCompatImageView != null) {
             appCompatImageView.setOnClickListener(new BatteryHealthFinishClickListener(this));
         }
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "ivScan"));
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(ResUtils.getId(this, "ivScan"));
         if (appCompatImageView2 != null) {
             appCompatImageView2.setOnClickListener(new BatteryHealthScanClickListener(this));
         }

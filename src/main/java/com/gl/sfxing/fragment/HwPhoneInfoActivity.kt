@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gl.sfxing.BaseActivity
 import com.gl.sfxing.R
 import com.zm.lib_base.MyApplication
-import ext.core.app.base.util.ResUtils
+import app.util.ResUtils
 import java.io.File
 import java.math.BigDecimal
 import java.util.Random
@@ -73,7 +73,7 @@ class HwPhoneInfoActivity : BaseActivity() {
         }
         findViewById<AppCompatTextView>(ResUtils.getId(this, "tvPmcc"))?.apply {
             // screen diagonal in inches, computed once and cached
-            var value = ScaleHolder.screenInches
+            var value = ScaleHolder.scale
             // 0.0 means not yet computed; a failed attempt leaves it at 0.0, so the next visit
             // retries and this one shows "0.0".
             if (value == 0.0) {
@@ -88,12 +88,12 @@ class HwPhoneInfoActivity : BaseActivity() {
                     val width = point.x / metrics.xdpi
                     val height = point.y / metrics.ydpi
                     val inches = Math.sqrt((height * height + width * width).toDouble())
-                    ScaleHolder.screenInches =
+                    ScaleHolder.scale =
                         BigDecimal(inches).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                value = ScaleHolder.screenInches
+                value = ScaleHolder.scale
             }
             text = value.toString()
         }

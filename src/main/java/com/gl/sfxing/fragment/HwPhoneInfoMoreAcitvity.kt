@@ -23,7 +23,7 @@ import app.ui.callback.HwPhoneInfoMoreFinishListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gl.sfxing.BaseActivity
 import com.gl.sfxing.R
-import ext.core.app.base.util.ResUtils
+import app.util.ResUtils
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader

@@ -26,7 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gl.sfxing.BaseActivity;
 import com.gl.sfxing.R;
 
-import support.common.base.res.util.ResUtils;
+import app.util.ResUtils;
 
 /**
  * ARouter takes the first path segment as the group, so this activity is in module_flavor, not
@@ -34,6 +34,8 @@ import support.common.base.res.util.ResUtils;
  */
 @Route(path = "/module_flavor/phone_voice")
 public final class HwVoiceActivity extends BaseActivity {
+    public static final int defaultValue = 0;
+
     /**
      * Copy of the "voice_start" pref, loaded by initData; 1 means selected, any other value means
      * unselected.
@@ -54,55 +56,55 @@ public final class HwVoiceActivity extends BaseActivity {
         initData();
         // All views are looked up by name at runtime; a view missing from the layout just gets no
         // listener and no crash.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "ivBack"));
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(ResUtils.getId(this, "ivBack"));
         if (appCompatImageView != null) {
             appCompatImageView.setOnClickListener(new CloseActivityListener(this));
         }
         // battery_end and battery_start are the same views initData paints from voice_stop and
         // voice_start.
-        ImageView imageView = (ImageView) findViewById(ResUtils.getIdByName(this, "battery_end"));
+        ImageView imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_end"));
         if (imageView != null) {
             imageView.setOnClickListener(new HwVoiceToggleClickListener2(this));
         }
-        ImageView imageView2 = (ImageView) findViewById(ResUtils.getIdByName(this, "battery_start"));
+        ImageView imageView2 = (ImageView) findViewById(ResUtils.getId(this, "battery_start"));
         if (imageView2 != null) {
             imageView2.setOnClickListener(new VoiceToggleListener(this));
         }
         // Each voiceN view gets the listener numbered N, except voice7, which gets
         // VoiceDialogClickListener.
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "voice1"));
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice1"));
         if (appCompatImageView2 != null) {
             appCompatImageView2.setOnClickListener(new HwVoiceLevel1ClickListener(this));
         }
-        AppCompatImageView appCompatImageView3 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "voice2"));
+        AppCompatImageView appCompatImageView3 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice2"));
         if (appCompatImageView3 != null) {
             appCompatImageView3.setOnClickListener(new VoiceLevel2Listener(this));
         }
-        AppCompatImageView appCompatImageView4 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "voice3"));
+        AppCompatImageView appCompatImageView4 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice3"));
         if (appCompatImageView4 != null) {
             appCompatImageView4.setOnClickListener(new VoiceLevel3Listener(this));
         }
-        AppCompatImageView appCompatImageView5 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "voice4"));
+        AppCompatImageView appCompatImageView5 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice4"));
         if (appCompatImageView5 != null) {
             appCompatImageView5.setOnClickListener(new HwVoiceLevel4ClickListener(this));
         }
-        AppCompatImageView appCompatImageView6 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "voice5"));
+        AppCompatImageView appCompatImageView6 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice5"));
         if (appCompatImageView6 != null) {
             appCompatImageView6.setOnClickListener(new VoiceLevel5Listener(this));
         }
-        AppCompatImageView appCompatImageView7 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "voice6"));
+        AppCompatImageView appCompatImageView7 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice6"));
         if (appCompatImageView7 != null) {
             appCompatImageView7.setOnClickListener(new VoiceLevel6Listener(this));
         }
-        AppCompatImageView appCompatImageView8 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "voice7"));
+        AppCompatImageView appCompatImageView8 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice7"));
         if (appCompatImageView8 != null) {
             appCompatImageView8.setOnClickListener(new VoiceDialogClickListener(this));
         }
-        AppCompatImageView appCompatImageView9 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "voice8"));
+        AppCompatImageView appCompatImageView9 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice8"));
         if (appCompatImageView9 != null) {
             appCompatImageView9.setOnClickListener(new HwVoiceLevel8ClickListener(this));
         }
-        AppCompatImageView appCompatImageView10 = (AppCompatImageView) findViewById(ResUtils.getIdByName(this, "voice9"));
+        AppCompatImageView appCompatImageView10 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice9"));
         if (appCompatImageView10 != null) {
             appCompatImageView10.setOnClickListener(new HwVoiceLevel9ClickListener(this));
         }
@@ -125,34 +127,34 @@ public final class HwVoiceActivity extends BaseActivity {
         if (this.stopVoice == 1) {
             // battery_end follows stopVoice and battery_start follows startVoice; swapping them
             // would show each setting on the wrong icon.
-            imageView = (ImageView) findViewById(ResUtils.getIdByName(this, "battery_end"));
+            imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_end"));
             if (imageView != null) {
                 str = "voice_selected";
                 // Drawables are also found by name; renaming voice_selected or voice_unselect
                 // breaks this lookup, and no compile error flags it.
-                i = ResUtils.getDrawableByName(this, str);
+                i = ResUtils.getDrawableId(this, str);
                 imageView.setImageResource(i);
             }
         } else {
-            imageView = (ImageView) findViewById(ResUtils.getIdByName(this, "battery_end"));
+            imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_end"));
             if (imageView != null) {
                 str = "voice_unselect";
-                i = ResUtils.getDrawableByName(this, str);
+                i = ResUtils.getDrawableId(this, str);
                 imageView.setImageResource(i);
             }
         }
         if (this.startVoice == 1) {
-            imageView = (ImageView) findViewById(ResUtils.getIdByName(this, "battery_start"));
+            imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_start"));
             if (imageView != null) {
                 str = "voice_selected";
-                i = ResUtils.getDrawableByName(this, str);
+                i = ResUtils.getDrawableId(this, str);
                 imageView.setImageResource(i);
             }
         } else {
-            imageView = (ImageView) findViewById(ResUtils.getIdByName(this, "battery_start"));
+            imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_start"));
             if (imageView != null) {
                 str = "voice_unselect";
-                i = ResUtils.getDrawableByName(this, str);
+                i = ResUtils.getDrawableId(this, str);
                 imageView.setImageResource(i);
             }
         }

@@ -34,6 +34,7 @@ public final class ZyEditCarActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hw_edit_car_fragment);
+        this.preferences = this.getSharedPreferences("GLOBAL_SP", 0);
 
 
         // Reads the extras directly, overwriting whatever the injector set. carId becomes -1 when
@@ -68,7 +69,6 @@ public final class ZyEditCarActivity extends BaseActivity {
         // registerForActivityResult must be called before the activity reaches STARTED, so the
         // launchers are registered at construction. One requests a permission and the other picks
         // content by MIME type.
-        this.preferences = this.getSharedPreferences("GLOBAL_SP", 0);
         this.pickPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CarImagePickCallback(this));
         this.getContentLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new CarEditResultCallback(this));
     }

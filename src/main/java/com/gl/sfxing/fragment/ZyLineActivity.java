@@ -1,5 +1,6 @@
 package com.gl.sfxing.fragment;
 
+import app.attr.JsonUtils;
 import app.ui.callback.CityObserver;
 import app.ui.callback.ConfirmDialogListener;
 import app.ui.callback.DialogDismissClickListener;
@@ -36,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.gl.sfxing.BaseActivity;
 import com.gl.sfxing.R;
 import com.gl.sfxing.adapter.XlybHomeAdapter;
@@ -63,8 +65,8 @@ public final class ZyLineActivity extends BaseActivity {
      * The initializer runs on the first getViewModel() call rather than at construction, so
      * ViewModelProviders.of(this) only sees a created activity.
      */
-    public final Lazy viewModelLazy = a.h.a.a.a_2.O(new XlybViewModelInitializer());
-    public final Lazy adapterLazy = a.h.a.a.a_2.O(ZyLineActivity$HomeAdapterFactory.instance);
+    public final Lazy viewModelLazy = JsonUtils.lazy(new XlybViewModelInitializer());
+    public final Lazy adapterLazy = JsonUtils.lazy(ZyLineActivity$HomeAdapterFactory.instance);
     public AppCompatTextView pickOneView;
     public AppCompatTextView pickTwoView;
     public AppCompatTextView pickThreeView;
@@ -125,51 +127,50 @@ public final class ZyLineActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.getAdapter());
         BaseQuickAdapter adapter = this.getAdapter();
-        // To make more child views clickable, add their ids here. Each id is appended to adapter.h
-        // in array order.
+        // To make more child views clickable, add their ids here, in array order.
         int[] viewIds = new int[]{R.id.tv_copy};
         for (int viewId : viewIds) {
-            adapter.h.add(viewId);
+            adapter.addChildClickViewIds(viewId);
         }
-        // The adapter's d can be null. Every step re-reads it and is skipped entirely when it is
+        // The adapter's load-more module can be null. Every step re-reads it and is skipped entirely when it is
         // null.
-        a.a.a.a.a.a.a_2 loadMoreModule = this.getAdapter().d;
+        BaseLoadMoreModule loadMoreModule = this.getAdapter().getLoadMoreModule();
         if (loadMoreModule != null) {
-            loadMoreModule.a_5 = new ZyLineRequester(this);
-            loadMoreModule.g(true);
+            loadMoreModule.setOnLoadMoreListener(new ZyLineRequester(this));
+            loadMoreModule.setEnableLoadMore(true);
         }
 
-        a.a.a.a.a.a.a_2 loadMoreModule1 = this.getAdapter().d;
+        BaseLoadMoreModule loadMoreModule1 = this.getAdapter().getLoadMoreModule();
         if (loadMoreModule1 != null) {
-            loadMoreModule1.g(true);
+            loadMoreModule1.setEnableLoadMore(true);
         }
 
-        a.a.a.a.a.a.a_2 loadMoreModule2 = this.getAdapter().d;
+        BaseLoadMoreModule loadMoreModule2 = this.getAdapter().getLoadMoreModule();
         if (loadMoreModule2 != null) {
-            loadMoreModule2.f_4 = true;
+            loadMoreModule2.setEnableLoadMoreEndClick(true);
         }
 
-        a.a.a.a.a.a.a_2 loadMoreModule3 = this.getAdapter().d;
+        BaseLoadMoreModule loadMoreModule3 = this.getAdapter().getLoadMoreModule();
         if (loadMoreModule3 != null) {
-            loadMoreModule3.e = new LoadMoreViewProvider();
+            loadMoreModule3.setLoadMoreView(new LoadMoreViewProvider());
         }
 
-        a.a.a.a.a.a.a_2 loadMoreModule4 = this.getAdapter().d;
+        BaseLoadMoreModule loadMoreModule4 = this.getAdapter().getLoadMoreModule();
         if (loadMoreModule4 != null) {
-            loadMoreModule4.g = true;
+            loadMoreModule4.setAutoLoadMore(true);
         }
 
-        this.getAdapter().f_4 = new ZyLineHolder(this);
+        this.getAdapter().setOnItemChildClickListener(new ZyLineHolder(this));
         // The observers are registered before the load below is launched, so the first results
         // already have a receiver.
         this.getViewModel().areaList.observe(this, new ZyLineListObserver(this));
         this.getViewModel().cityList.observe(this, new ZyLineListSubmitObserver(this));
         this.getViewModel().countyList.observe(this, new ZyLineDataObserver(this));
         this.getViewModel().chargeStationList.observe(this, new ZyLineAdapterObserver(this));
-        this.getViewModel().cityInfo.observe(this, CityObserver.instance);
+        this.getViewModel().cityInfo.observe(this, CityObserver.INSTANCE);
         XlybViewModel model = this.getViewModel();
         // Loads the initial data inside the view model's coroutine scope
-        a.h.a.a.a_2.L(ViewModelKt.getViewModelScope(model), null, null, new ProvinceListCoroutine(model, null), 3, null);
+        JsonUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new ProvinceListCoroutine(model, null), 3, null);
     }
 
     /**

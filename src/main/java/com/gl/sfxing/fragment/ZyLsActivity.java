@@ -44,14 +44,14 @@ public final class ZyLsActivity extends BaseActivity {
 
         listView = findViewById(R.id.rv_ls);
 
-        // Mask 2: the selected flag takes its default value
-        items.add(new YcbLsEntity("当当当", false, 2, null));
-        items.add(new YcbLsEntity("叮咚铃声", false, 2, null));
-        items.add(new YcbLsEntity("欢快", false, 2, null));
-        items.add(new YcbLsEntity("金币", false, 2, null));
-        items.add(new YcbLsEntity("科幻", false, 2, null));
-        items.add(new YcbLsEntity("科幻充电", false, 2, null));
-        items.add(new YcbLsEntity("气泡", false, 2, null));
+        // The selected flag starts false
+        items.add(new YcbLsEntity("当当当", false));
+        items.add(new YcbLsEntity("叮咚铃声", false));
+        items.add(new YcbLsEntity("欢快", false));
+        items.add(new YcbLsEntity("金币", false));
+        items.add(new YcbLsEntity("科幻", false));
+        items.add(new YcbLsEntity("科幻充电", false));
+        items.add(new YcbLsEntity("气泡", false));
 
         // If rv_ls is missing, nothing is shown, but the adapter is still filled and wired below.
         if( listView != null ) {
@@ -64,17 +64,17 @@ public final class ZyLsActivity extends BaseActivity {
 
         if (items != null) {
             // The adapter's list is refilled in place: cleared, then given every entry in order.
-            // notifyDataSetChanged runs even when dataList is null.
-            if (this.adapter.dataList != null) {
-                this.adapter.dataList.clear();
+            // notifyDataSetChanged runs even when items is null.
+            if (this.adapter.items != null) {
+                this.adapter.items.clear();
             }
-            if (this.adapter.dataList != null) {
-                this.adapter.dataList.addAll(items);
+            if (this.adapter.items != null) {
+                this.adapter.items.addAll(items);
             }
             this.adapter.notifyDataSetChanged();
         }
         // The add handler is a shared singleton. The start handler is given this activity.
-        this.adapter.onAddClick = PositionSetLambda.instance;
+        this.adapter.onAddClick = PositionSetLambda.INSTANCE;
         this.adapter.onStartClick = new ZyLsVoicePlayLambda(this);
     }
 

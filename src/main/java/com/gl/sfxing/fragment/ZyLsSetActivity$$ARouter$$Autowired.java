@@ -1,6 +1,6 @@
 package com.gl.sfxing.fragment;
 
-import a.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -14,7 +14,7 @@ public class ZyLsSetActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().d(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // target must be a ZyLsSetActivity, otherwise the cast throws ClassCastException.
     ZyLsSetActivity substitute = (ZyLsSetActivity)target;
     substitute.position = substitute.getIntent().getIntExtra("position", substitute.position);

@@ -104,7 +104,7 @@ public final class ZyRunFragment extends Fragment {
             this.cityResolved = true;
             XlybViewModel viewModel = this.getViewModel();
             FragmentActivity activity = this.requireActivity();
-            viewModel.loadWeather(activity, city);
+            viewModel.getWeatherCityId(activity, city);
         } else {
             // No city known yet: look it up
             XlybViewModel viewModel = this.getViewModel();
@@ -114,7 +114,7 @@ public final class ZyRunFragment extends Fragment {
             // the view model and activity.
             Ref.ObjectRef<String> defaultCity = new Ref.ObjectRef<>();
             defaultCity.element = "上海市";
-            ClientExtensionsKt.request(AppHelper.getClient()).execute(new CityRequestConfigurer(viewModel, activity, defaultCity));
+            ClientExtensionsKt.getApiClient(AppHelper.getInstance()).get(new CityRequestConfigurer(viewModel, activity, defaultCity));
         }
     }
 
@@ -144,7 +144,7 @@ public final class ZyRunFragment extends Fragment {
                 Log.d("ZyRunFragment", "开始定位");
                 // Passing true limits the choice to enabled providers. The last known fix is
                 // stored only as a starting point.
-                String bestProvider = LocationHelper.locationManager.getBestProvider(LocationHelper.getCriteria(), true);
+                String bestProvider = LocationHelper.locationManager.getBestProvider(LocationHelper.buildCriteria(), true);
                 LocationHelper.lastLocation = LocationHelper.locationManager.getLastKnownLocation(bestProvider);
                 // Asks GPS for updates at most every 1000 ms and only after a move of at least 1
                 // metre.
@@ -155,7 +155,7 @@ public final class ZyRunFragment extends Fragment {
         // The city callback is attached whether GPS was on or not.
         LocationHelper callbackHelper = this.locationHelper;
         if (callbackHelper != null) {
-            callbackHelper.locationCallback = new CityLocationCallback(this);
+            callbackHelper.callback = new CityLocationCallback(this);
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * POST for the areas under one parent. It shares its endpoint with CountyListRequest.
  */
-public final class AreaListRequest extends Lambda implements Function1<HttpClient.RequestBuilder, Unit> {
+public final class AreaListRequest extends Lambda<Unit> implements Function1<Object, Unit> {
     public final String parentName;
     public final XlybViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class AreaListRequest extends Lambda implements Function1<HttpClien
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         HttpClient.RequestBuilder requestBuilder = (HttpClient.RequestBuilder)o;
         Intrinsics.checkNotNullParameter(requestBuilder, "$this$post");
         requestBuilder.setUrl("question/charge_station/area_list");

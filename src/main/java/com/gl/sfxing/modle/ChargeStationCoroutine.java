@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ChargeStationCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ChargeStationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String province;
     public final String city;
     public final String county;
@@ -42,7 +42,7 @@ public final class ChargeStationCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Creates that instance and runs its body directly.
-        return ((ChargeStationCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChargeStationCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds one POST for a page of charge stations, using the filter captured at construction. A new
  * instance is made for every call.
  */
-public final class ChargeStationRequest extends Lambda implements Function1<HttpClient.RequestBuilder, Unit> {
+public final class ChargeStationRequest extends Lambda<Unit> implements Function1<Object, Unit> {
     public final String province;
     public final String city;
     public final String county;
@@ -31,7 +31,7 @@ public final class ChargeStationRequest extends Lambda implements Function1<Http
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         HttpClient.RequestBuilder requestBuilder = (HttpClient.RequestBuilder)o;
         Intrinsics.checkNotNullParameter(requestBuilder, "$this$post");
         requestBuilder.setUrl("question/charge_station/list");

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class CountyListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class CountyListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String parentName;
     public final XlybViewModel viewModel;
 
@@ -36,7 +36,7 @@ public final class CountyListCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Creates that instance and runs its body straight away.
-        return ((CountyListCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountyListCoroutine)(Continuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * POST to the same endpoint as AreaListRequest, but with type 3 and with both response and error
  * callbacks.
  */
-public final class CountyListRequest extends Lambda implements Function1<HttpClient.RequestBuilder, Unit> {
+public final class CountyListRequest extends Lambda<Unit> implements Function1<Object, Unit> {
     public final String parentName;
     public final XlybViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class CountyListRequest extends Lambda implements Function1<HttpCli
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         HttpClient.RequestBuilder requestBuilder = (HttpClient.RequestBuilder)o;
         Intrinsics.checkNotNullParameter(requestBuilder, "$this$post");
         requestBuilder.setUrl("question/charge_station/area_list");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the weather GET for one city. cityName and cityId are passed on to the callback together
  * with viewModel.
  */
-public final class WeatherCityRequest extends Lambda implements Function1<HttpClient.RequestBuilder, Unit> {
+public final class WeatherCityRequest extends Lambda<Unit> implements Function1<Object, Unit> {
     public final String cityId;
     public final String cityName;
     public final XlybViewModel viewModel;
@@ -26,7 +26,7 @@ public final class WeatherCityRequest extends Lambda implements Function1<HttpCl
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         HttpClient.RequestBuilder requestBuilder = (HttpClient.RequestBuilder)o;
         Intrinsics.checkNotNullParameter(requestBuilder, "$this$get");
         // cityId is appended as it stands. When no city matched it is null, and the URL ends in
