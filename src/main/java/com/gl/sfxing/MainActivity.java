@@ -48,7 +48,6 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         long count = 5000L;
         boolean reqExit = false;
         // A second press within 5000 ms of the recorded one counts as an exit request.
