@@ -17,13 +17,13 @@ public final class ZyLineDataObserver implements Observer {
   public final void onChanged(Object obj) {
     List list = (List) obj;
     int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
-    // level is set to 1 before either branch runs.
-    activity.selectedIndex = 1;
     // A null or empty list skips the dialog and goes straight to loading charge stations for the
-    // current area.
+    // current area, from page 1; a picked county starts at page 1 in ZyLineDetailAction, so a
+    // cancelled dialog keeps the page.
     if (list != null && !list.isEmpty()) {
       activity.showAreaDialog(list, new ZyLineDetailAction(activity));
     } else {
+      activity.selectedIndex = 1;
       activity.getViewModel().getChargeStation(activity.province,
           activity.city, activity.district, activity.selectedIndex);
     }

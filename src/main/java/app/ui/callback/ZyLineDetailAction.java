@@ -17,8 +17,8 @@ public final class ZyLineDetailAction extends kotlin.jvm.internal.Lambda<kotlin.
             thirdChoiceText.setText(content);
         }
         XlybViewModel model = activity.getViewModel();
-        // Choosing the third level triggers the search with all three choices and the activity's
-        // current choiceMode.
+        // Choosing the third level triggers the search with all three choices, from page 1.
+        activity.selectedIndex = 1;
         model.getChargeStation(activity.province, activity.city, activity.district, activity.selectedIndex);
         return kotlin.Unit.INSTANCE;
     }
