@@ -3,6 +3,8 @@ package com.gl.sfxing.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gl.sfxing.BaseActivity;
 import com.gl.sfxing.R;
@@ -41,6 +43,7 @@ public final class ZyAddCarActivity extends BaseActivity {
         AddCarAdapter adapter = this.carAdapter;
         List<AddCarEntity> list = this.carList;
         adapter.entities = list;
+        ((RecyclerView) findViewById(R.id.rv_car)).setAdapter(adapter);
         AddCarAdapter listAdapter = this.carAdapter;
         final class ItemClickAction extends Lambda<Unit> implements Function1<AddCarEntity, Unit> {
             @Override
