@@ -92,7 +92,7 @@ public final class ZyRunTabClickListener implements View.OnClickListener {
         if (textView14 != null) {
             textView14.setText(this.fragment.getString(R.string.db_cl_content_six));
         }
-        // 0 is View.VISIBLE. All six titles and sixContainer are shown explicitly rather than
+        // 0 is View.VISIBLE. All six titles and sixLayout are shown explicitly rather than
         // assumed visible, so the tab looks the same whatever state it is switched from.
         TextView textView15 = this.fragment.titleOne;
         if (textView15 != null) {
