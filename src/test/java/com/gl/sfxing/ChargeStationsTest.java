@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -24,6 +27,7 @@ import com.gl.sfxing.robolectric.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -90,6 +94,23 @@ public class ChargeStationsTest extends AppTest {
             assertEquals(station(i).getCdz_addr().isEmpty() ? View.INVISIBLE : View.VISIBLE, address.getVisibility());
         }
         assertEquals("虎门充电站", station(2).getCdz_name());
+    }
+
+    @Test
+    public void copyPutsEachRowsOwnAddressOnTheClipboard() throws Exception {
+        open();
+        RecyclerView list = screen.findViewById(R.id.rv_home);
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (int i : new int[] {1, 0}) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            row.findViewById(R.id.tv_copy).performClick();
+            ClipData clip = clipboard.getPrimaryClip();
+            assertEquals(((TextView) row.findViewById(R.id.tv_address_detail)).getText(), clip.getItemAt(0).getText());
+            assertEquals(station(i).getCdz_addr(), clip.getItemAt(0).getText().toString());
+            assertEquals(screen.getString(R.string.app_name), clip.getDescription().getLabel());
+            assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
     }
 
     private void open() throws Exception {
