@@ -49,7 +49,6 @@ public final class StubServer {
 
     static {
         IP_CITY.put("127.0.0.1", "上海");
-        IP_CITY.put("127.0.0.2", "深圳");
     }
 
     private final HttpServer server;
@@ -73,15 +72,6 @@ public final class StubServer {
 
     public int port() {
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(stub.port());
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -5,7 +5,6 @@ import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
-
 import com.gl.sfxing.fragment.HwVoiceDialog;
 import com.zm.lib_base.MyApplication;
 

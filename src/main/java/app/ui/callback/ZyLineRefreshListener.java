@@ -1,10 +1,10 @@
 package app.ui.callback;
 
-import app.attr.JsonUtils;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
+import app.attr.JsonUtils;
 import app.syrilix.callbacks.ProvinceListCoroutine;
 import com.gl.sfxing.fragment.ZyLineActivity;
 import com.gl.sfxing.modle.XlybViewModel;

@@ -1,6 +1,6 @@
 package com.gl.sfxing;
 
-import static com.gl.sfxing.RingtoneTest.text;
+import static com.gl.sfxing.PagesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.gl.sfxing;
 
+import static com.gl.sfxing.PagesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,10 +38,6 @@ public class RingtoneTest extends AppTest {
         try (AssetFileDescriptor fd = c.getAssets().openFd(name)) {
             return DataSource.toDataSource("@" + fd.getStartOffset());
         }
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The views' visibilities: "0" shown, "8" gone. */

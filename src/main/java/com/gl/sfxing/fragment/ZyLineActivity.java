@@ -132,8 +132,8 @@ public final class ZyLineActivity extends BaseActivity {
         for (int viewId : viewIds) {
             adapter.addChildClickViewIds(viewId);
         }
-        // The adapter's load-more module can be null. Every step re-reads it and is skipped entirely when it is
-        // null.
+        // The adapter's load-more module can be null. Every step re-reads it and is skipped
+        // entirely when it is null.
         BaseLoadMoreModule loadMoreModule = this.getAdapter().getLoadMoreModule();
         if (loadMoreModule != null) {
             loadMoreModule.setOnLoadMoreListener(new ZyLineRequester(this));
