@@ -47,9 +47,9 @@ public final class Router {
             } else if (entry.getValue() instanceof Boolean) {
                 result = postcard.withBoolean((String) entry.getKey(), (boolean) entry.getValue());
             } else if (entry.getValue() instanceof List) {
-                // Any List lands here; the cast throws ClassCastException unless the value is an
-                // ArrayList, and element types are not checked.
-                result = postcard.withStringArrayList((String) entry.getKey(), (ArrayList<String>) entry.getValue());
+                // Any List lands here and is copied into the ArrayList the extra needs; element
+                // types are not checked.
+                result = postcard.withStringArrayList((String) entry.getKey(), new ArrayList<>((List<String>) entry.getValue()));
             } else if (entry.getValue() instanceof Serializable) {
                 result = postcard.withSerializable((String) entry.getKey(), (Serializable) entry.getValue());
             } else {

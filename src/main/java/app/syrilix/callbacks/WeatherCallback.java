@@ -61,7 +61,7 @@ public final class WeatherCallback extends Lambda<Unit> implements Function1<Htt
                         String highResult =
                                 high.contains(" ") ? StringsKt.split(high, new String[]{" "}, false, 0).get(1) : high;
                         String lowResult =
-                                high.contains(" ") ? StringsKt.split(low, new String[]{" "}, false, 0).get(1) : low;
+                                low.contains(" ") ? StringsKt.split(low, new String[]{" "}, false, 0).get(1) : low;
                         result.add(
                                 new CgjCityWeatherEntity(
                                         type,

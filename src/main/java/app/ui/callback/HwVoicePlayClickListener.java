@@ -24,6 +24,7 @@ public final class HwVoicePlayClickListener implements View.OnClickListener {
             // openFd needs the asset stored uncompressed in the package.
             AssetFileDescriptor afd = assets.openFd(text);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.setAudioStreamType(3);
             player.setLooping(false);
             // Stored on the dialog before prepare so a later release can still reach it if prepare

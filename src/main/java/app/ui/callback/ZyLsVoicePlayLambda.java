@@ -44,7 +44,11 @@ public final class ZyLsVoicePlayLambda extends Lambda<Unit> implements Function2
                     }
                     MediaPlayer toStop = this.activity.player;
                     if (toStop != null) {
-                        toStop.stop();
+                        try {
+                            toStop.stop();
+                        } catch (IllegalStateException notStarted) {
+                            // Idle, error or released above: nothing to stop, so go on to reset.
+                        }
                     }
                     MediaPlayer toReset = this.activity.player;
                     if (toReset != null) {
@@ -67,6 +71,7 @@ public final class ZyLsVoicePlayLambda extends Lambda<Unit> implements Function2
             // throws an IOException, which is rethrown unchecked.
             AssetFileDescriptor descriptor = assets.openFd(fileName);
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             // 3 is AudioManager.STREAM_MUSIC.
             mediaPlayer.setAudioStreamType(3);
             mediaPlayer.setLooping(false);

@@ -23,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
+import app.router.Router;
+
 /** Jobs 3, 5 and 11: agreement pages, web tabs, About; and the shared steps of the screen tests. */
 public class PagesTest extends AppTest {
     static final String USER = "http://static.example/324/agreements/user.html";
@@ -61,6 +65,12 @@ public class PagesTest extends AppTest {
             assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://h5.site.example/next"));
             assertEquals("http://h5.site.example/next", shadowOf(web).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void routerPassesAListOfAnyKindAsAStringList() {
+        Router.instance.navigate("/hw_run/about_us", Collections.singletonMap("names", Collections.singletonList("a")));
+        assertEquals(Collections.singletonList("a"), nextStarted().getStringArrayListExtra("names"));
     }
 
     /** The activity the app has just started, built from its intent. */

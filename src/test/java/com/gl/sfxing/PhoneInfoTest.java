@@ -29,7 +29,13 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.util.ResUtils;
 
@@ -67,7 +73,16 @@ public class PhoneInfoTest extends AppTest {
         HwPhoneInfoMoreAcitvity more = start(HwPhoneInfoMoreAcitvity.class).get();
         assertTrue(text(more, "tvSckjsj").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertTrue(text(more, "tvYkjsj").matches("\\d+d \\d+h \\d+m \\d+s"));
-        assertTrue(text(more, "tvZwym").matches("\\d+\\.\\d+\\.\\d+\\.\\d+"));
+        // The mask of the host's network: of an up IPv4 interface other than loopback.
+        List<String> masks = new ArrayList<>();
+        for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InterfaceAddress address : ni.getInterfaceAddresses()) {
+                if (ni.isUp() && !ni.isLoopback() && address.getAddress() instanceof Inet4Address) {
+                    masks.add(ResUtils.prefixLengthToMask(address.getNetworkPrefixLength()));
+                }
+            }
+        }
+        assertTrue(masks.isEmpty() ? text(more, "tvZwym").equals("get-error") : masks.contains(text(more, "tvZwym")));
         assertTrue(text(more, "tvCpu").matches("x86|armeabi(-v7a)?"));
         assertTrue(text(more, "tvHs").matches("[1-9][0-9]*核"));
         assertEquals("WIFI|192.168.1.7|8.00GB|1.00GB可用4GB总共|已充电", text(more, "tvWllx") + "|" + text(more, "tvIp")

@@ -22,12 +22,15 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.gl.sfxing.bean.CgjCityWeatherEntity;
 import com.gl.sfxing.fragment.ZyLineActivity;
+import com.gl.sfxing.modle.XlybViewModel;
 import com.gl.sfxing.robolectric.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -40,11 +43,22 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import app.location.LocationHelper;
+import app.network.http.ApiConfigBuilder;
+import app.network.http.HttpClient;
+import app.network.http.HttpResponse;
+import app.syrilix.callbacks.WeatherCallback;
+
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /** Jobs 6-8: the weather tab (ZyRunFragment, tab 0 of MainActivity) against the stand-ins. */
 @Config(shadows = WeatherTabTest.CityGeocoder.class)
 public class WeatherTabTest extends AppTest {
     private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     /** The app makes its own Geocoder: every lookup answers the sub-locality {@link #city}, if any. */
@@ -72,7 +86,8 @@ public class WeatherTabTest extends AppTest {
             shadowOf(lm).simulateLocation(fix);
         }
         ARouter.getInstance().build("/hw_run/main_activity").navigation();
-        main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        main = controller.get();
     }
 
     private TextView text(int id) {
@@ -103,6 +118,35 @@ public class WeatherTabTest extends AppTest {
         start("杭州");
         assertWeatherOf("杭州");
         assertEquals(new SimpleDateFormat("MM月dd日  EEEE", Locale.CHINA).format(new Date()), shown(R.id.tv_date_time));
+    }
+
+    @Test
+    public void leavingTheScreenEndsGpsUpdatesAndLetsTheActivityGo() {
+        shadowOf(app).grantPermissions(FINE);
+        start("杭州");
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+        assertNull(LocationHelper.activity);
+    }
+
+    @Test
+    public void forecastKeepsWhatFollowsTheSpaceInHighAndLowAlike() {
+        XlybViewModel model = new XlybViewModel();
+        String body = "{\"data\":{\"wendu\":\"15\",\"forecast\":["
+                + "{\"type\":\"晴\",\"week\":\"星期二\",\"ymd\":\"2026-12-15\",\"high\":\"高温 20℃\",\"low\":\"10℃\"},"
+                + "{\"type\":\"阴\",\"week\":\"星期三\",\"ymd\":\"2026-12-16\",\"high\":\"21℃\",\"low\":\"低温 11℃\"}]}}";
+        Response raw = new Response.Builder().request(new Request.Builder().url("http://t.weather.sojson.com/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("").build();
+        new WeatherCallback("杭州", "101210101", model).invoke(new HttpResponse(HttpClient.Companion.getInstance(), body, 200,
+                "", null, new HttpClient.RequestBuilder(new ApiConfigBuilder()), raw));
+        idle();
+        StringBuilder lowHigh = new StringBuilder();
+        for (CgjCityWeatherEntity day : model.cityWeatherList.getValue()) {
+            lowHigh.append(day.getLow()).append('/').append(day.getHigh()).append(' ');
+        }
+        assertEquals("10℃/20℃ 11℃/21℃ ", lowHigh.toString());
     }
 
     @Test

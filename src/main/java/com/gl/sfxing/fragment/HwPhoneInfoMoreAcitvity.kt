@@ -144,9 +144,9 @@ class HwPhoneInfoMoreAcitvity : BaseActivity() {
                     val `en` = NetworkInterface.getNetworkInterfaces()
                     while (`en`.hasMoreElements()) {
                         val ni = `en`.nextElement()
-                        // The first IPv4 address on any interface that is up decides the result,
-                        // and loopback is not excluded.
-                        if (!ni.isUp)
+                        // The first IPv4 address on any interface that is up, other than
+                        // loopback, decides the result.
+                        if (!ni.isUp || ni.isLoopback)
                             continue
                         for (interfaceAddress in ni.interfaceAddresses) {
                             if (interfaceAddress.getAddress() is Inet4Address) {
@@ -171,6 +171,8 @@ class HwPhoneInfoMoreAcitvity : BaseActivity() {
                     // Only the first output line is read. A null line throws inside the try and
                     // leaves "armeabi". x86 is tested first, so "x86_64" also shows "x86".
                     val cpuAbi = bis.readLine()
+                    bis.close()
+                    ifc.destroy()
                     mCpuABI = if (cpuAbi.contains("x86")) {
                         "x86"
                     } else {

@@ -190,7 +190,11 @@ public final class HwVoiceDialog extends DialogFragment {
                 if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                     MediaPlayer playerToStop = mediaPlayer;
                     if (playerToStop != null) {
-                        playerToStop.stop();
+                        try {
+                            playerToStop.stop();
+                        } catch (IllegalStateException notStarted) {
+                            // Idle or error state: nothing to stop, and reset and release still run.
+                        }
                     }
                     MediaPlayer playerToReset = mediaPlayer;
                     if (playerToReset != null) {

@@ -210,11 +210,9 @@ public final class ZyRunFragment extends Fragment {
             selectIcon.setOnClickListener(new ZyRunOpenLineClickListener(this));
         }
 
-        // Observers here use the activity as lifecycle owner, so they stay registered for the
-        // activity's lifetime rather than this view's.
+        // Observers here use this view's lifecycle, so they end with the view they fill.
         XlybViewModel viewModel = this.getViewModel();
-        FragmentActivity activity = this.requireActivity();
-        viewModel.cityWeatherList.observe(activity, new WeatherObserver(this));
+        viewModel.cityWeatherList.observe(this.getViewLifecycleOwner(), new WeatherObserver(this));
         textView = this.dateTime;
         if (textView != null) {
             // Today's date followed by the day of the week
@@ -252,8 +250,7 @@ public final class ZyRunFragment extends Fragment {
         }
 
         viewModel = this.getViewModel();
-        activity = this.requireActivity();
-        viewModel.cityInfo.observe(activity, new ZyRunCityObserver(this));
+        viewModel.cityInfo.observe(this.getViewLifecycleOwner(), new ZyRunCityObserver(this));
         // Mode 0 is private. If the flag was never stored, it reads as false.
         this.rejectedPermissionDialog = this.requireActivity().getSharedPreferences("GLOBAL_SP", 0).getBoolean("IS_REJECT_PERMISSION_DIALOG", false);
         // Location starts here only when fine location is already granted (0 means granted).
@@ -264,6 +261,19 @@ public final class ZyRunFragment extends Fragment {
 
     }
 
+    /**
+     * Location updates started for this view end with it; a new view starts them again in
+     * onViewCreated.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocationHelper helper = this.locationHelper;
+        if (helper != null) {
+            LocationHelper.locationManager.removeUpdates(helper.locationListener);
+            LocationHelper.activity = null;
+        }
+    }
 
     /**
      * Activity result launchers must be registered before the fragment is created, which is why

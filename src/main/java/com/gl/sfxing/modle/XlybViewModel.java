@@ -51,7 +51,9 @@ public final class XlybViewModel extends ViewModel {
         // Stays null if the asset can't be read or no entry matches. That null is still passed to
         // cityInfo and to the request.
         String cityId = null;
-        // Find the first bundled city whose city or province name matches the given name
+        String provinceCityId = null;
+        // Find the first bundled city whose city name matches the given name, else the first whose
+        // province name does
         try {
             inputStream = context.getAssets().open("weather_city.json");
             byteArrayOutputStream = new ByteArrayOutputStream();
@@ -70,14 +72,20 @@ public final class XlybViewModel extends ViewModel {
                 String name = cityObject.getString("cityZh");
                 String province = cityObject.getString("provinceZh");
                 String id = cityObject.getString("id");
-                // Matches when either string contains the other, on the city or the province name,
-                // and the first entry wins. A cityName equal to a province name takes that
-                // province's first listed city. An empty cityName matches the very first entry.
-                if (name.contains(cityName) || cityName.contains(name) || 
-                    province.contains(cityName) || cityName.contains(province)) {
+                // Matches when either string contains the other. A city name match wins over an
+                // earlier province match, so a cityName equal to a province name takes that
+                // province's first listed city only when no city matches. An empty cityName
+                // matches the very first entry.
+                if (name.contains(cityName) || cityName.contains(name)) {
                     cityId = id;
                     break;
                 }
+                if (provinceCityId == null && (province.contains(cityName) || cityName.contains(province))) {
+                    provinceCityId = id;
+                }
+            }
+            if (cityId == null) {
+                cityId = provinceCityId;
             }
         } catch (Exception e) {
             e.printStackTrace();
