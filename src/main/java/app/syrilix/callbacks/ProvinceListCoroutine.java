@@ -38,7 +38,6 @@ public final class ProvinceListCoroutine extends SuspendLambda implements Functi
             continuation.getContext();
         }
         JsonUtils.throwOnFailure(unit);
-        AppHelper helper = AppHelper.INSTANCE;
         // Posts the province list request to the API client
         ClientExtensionsKt.getApiClient(AppHelper.getInstance()).post(new ProvinceListRequest(model));
         return unit;
@@ -55,7 +54,6 @@ public final class ProvinceListCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         // The incoming result is checked before anything is posted.
         JsonUtils.throwOnFailure(result);
-        AppHelper helper = AppHelper.INSTANCE;
         ClientExtensionsKt.getApiClient(AppHelper.getInstance()).post(new ProvinceListRequest(model));
         return Unit.INSTANCE;
     }

@@ -15,6 +15,5 @@ public final class CityObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     CgjCityEntity cgjCityEntity = (CgjCityEntity) obj;
-    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
   }
 }

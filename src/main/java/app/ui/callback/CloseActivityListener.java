@@ -16,7 +16,6 @@ public final class CloseActivityListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int defaultValue = HwVoiceActivity.defaultValue;
     activity.finish();
   }
 }

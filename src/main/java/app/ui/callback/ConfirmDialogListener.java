@@ -23,7 +23,6 @@ public final class ConfirmDialogListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
     // Set before invoking the callback, so anything it triggers sees autoSelect as true.
     activity.autoSelect = true;
     callback.invoke(activity.areaName);

@@ -13,7 +13,6 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
    */
   @Override
   public final boolean onError(MediaPlayer player, int what, int extra) {
-    int defaultFlag = HwVoiceDialog.DEFAULT_FLAG;
     return true;
   }
 }

@@ -21,8 +21,6 @@ public final class VoiceDialogSaveListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int defaultValue = HwVoiceDialog.DEFAULT_FLAG;
-    AppHelper helper = AppHelper.INSTANCE;
     Context context = AppHelper.getInstance();
     SharedPreferences sharedPreferences = ClientExtensionsKt.getGlobalPrefs(context);
     SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -17,7 +17,6 @@ public final class VoiceLevel2Listener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int defaultValue = HwVoiceActivity.defaultValue;
     HwVoiceDialog dialog = new HwVoiceDialog();
     dialog.loadVoiceSettings(2);
     dialog.show(activity.getSupportFragmentManager(), "voice");

@@ -15,7 +15,6 @@ public final class VoiceStopAction extends kotlin.jvm.internal.Lambda<kotlin.Uni
 
   @Override
   public kotlin.Unit invoke() {
-    int defaultValue = HwVoiceActivity.defaultValue;
     activity.initData();
     return kotlin.Unit.INSTANCE;
   }

@@ -23,7 +23,6 @@ public final class VoiceToggleListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int defaultValue = HwVoiceActivity.defaultValue;
     int startVoice = activity.startVoice;
     ImageView imageView;
     // Any value other than 1, including 0, counts as off and switches to 1.
@@ -43,7 +42,6 @@ public final class VoiceToggleListener implements View.OnClickListener {
       }
     }
 
-    AppHelper helper = AppHelper.INSTANCE;
     Context context = AppHelper.getInstance();
     SharedPreferences sharedPreferences = ClientExtensionsKt.getGlobalPrefs(context);
     SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -22,7 +22,6 @@ public final class WzPasswordTabListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int defaultValue = ZyWzActivity.defaultValue;
 
     AppCompatTextView appCompatTextView = activity.threeText;
     if (appCompatTextView != null) {

@@ -22,7 +22,6 @@ public final class WzWeakPasswordTabListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int defaultValue = ZyWzActivity.defaultValue;
     AppCompatTextView appCompatTextView = activity.twoText;
     if (appCompatTextView != null) {
       // Each view is null-checked, so a missing tab view only skips its own styling.

@@ -16,7 +16,6 @@ public final class ZyLineDataObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     List list = (List) obj;
-    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
     // A null or empty list skips the dialog and goes straight to loading charge stations for the
     // current area, from page 1; a picked county starts at page 1 in ZyLineDetailAction, so a
     // cancelled dialog keeps the page.

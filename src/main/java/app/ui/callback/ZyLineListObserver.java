@@ -16,7 +16,6 @@ public final class ZyLineListObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     List list = (List) obj;
-    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
     // Shows each new list in the area dialog; ZyLineTitleAction handles the choice.
     activity.showAreaDialog(list, new ZyLineTitleAction(activity));
   }

@@ -22,7 +22,6 @@ public final class ZyLineRefreshListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
     // Unlike ConfirmDialogListener, this path leaves autoSelect false.
     activity.autoSelect = false;
     XlybViewModel viewModel = activity.getViewModel();

@@ -16,7 +16,6 @@ public final class ZyLineRequester implements OnLoadMoreListener {
    */
   @Override
   public final void onLoadMore() {
-    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
     activity.getViewModel().getChargeStation(activity.province,
         activity.city, activity.district, activity.selectedIndex);
   }

@@ -19,7 +19,6 @@ public final class ZyLineSearchListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int defaultIndex = ZyLineActivity.DEFAULT_INDEX;
     activity.autoSelect = false;
     XlybViewModel viewModel = activity.getViewModel();
     AppCompatTextView appCompatTextView = activity.pickTwoView;

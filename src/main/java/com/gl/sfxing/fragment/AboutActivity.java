@@ -34,7 +34,6 @@ public final class AboutActivity extends BaseActivity {
         TextView textView2 = (TextView) findViewById(R.id.tv_privacy_policy);
         textView2.setOnClickListener(PrivacyPolicyClickListener.INSTANCE);
         AppCompatTextView textView3 = (AppCompatTextView) findViewById(R.id.tv_version);
-        AppSession appSession = AppSession.INSTANCE;
         // The delegate yields an Object; the cast needs it to hold a String, else it throws
         // ClassCastException.
         Object version = AppSession.versionDelegate.getValue();

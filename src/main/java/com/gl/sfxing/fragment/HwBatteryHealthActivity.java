@@ -31,7 +31,6 @@ public final class HwBatteryHealthActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.fragment_hw_battery_health);
-        AppHelper appHelper = AppHelper.INSTANCE;
         this.batteryCapacity = ClientExtensionsKt.getGlobalPrefs(AppHelper.getInstance()).getInt(this.batteryCapacityKey, 0);
         // 0 is the getInt default, so it means nothing stored yet; a stored roll is never 0
         // because the lowest value is 85.

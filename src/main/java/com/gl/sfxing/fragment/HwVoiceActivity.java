@@ -34,7 +34,6 @@ import app.util.ResUtils;
  */
 @Route(path = "/module_flavor/phone_voice")
 public final class HwVoiceActivity extends BaseActivity {
-    public static final int defaultValue = 0;
 
     /**
      * Copy of the "voice_start" pref, loaded by initData; 1 means selected, any other value means
@@ -119,7 +118,6 @@ public final class HwVoiceActivity extends BaseActivity {
         ImageView imageView;
         String str;
         Log.e("----------->", "-------------->initData");
-        AppHelper appHelper = AppHelper.INSTANCE;
         // Missing keys read as 0, so on a fresh install both toggles show voice_unselect.
         this.stopVoice = ClientExtensionsKt.getGlobalPrefs(AppHelper.getInstance()).getInt("voice_stop", 0);
         this.startVoice = ClientExtensionsKt.getGlobalPrefs(AppHelper.getInstance()).getInt("voice_start", 0);

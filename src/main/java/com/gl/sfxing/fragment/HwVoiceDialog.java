@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function0;
  * 语音设置弹窗
  */
 public final class HwVoiceDialog extends DialogFragment {
-    public static final int DEFAULT_FLAG = 0;
 
     public View rootView;
 
@@ -270,11 +269,5 @@ public final class HwVoiceDialog extends DialogFragment {
                 }
             }
         }
-    }
-
-    public static final int $stable;
-
-    static {
-        $stable = 0;
     }
 }

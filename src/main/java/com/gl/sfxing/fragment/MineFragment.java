@@ -1,7 +1,6 @@
 package com.gl.sfxing.fragment;
 
 import app.config.AppHelper;
-import app.config.AppSession;
 import app.config.ClientExtensionsKt;
 import app.ui.callback.AboutUsClickListener;
 import app.ui.callback.CacheDeleteClickListener;
@@ -42,8 +41,6 @@ public final class MineFragment extends Fragment {
         // The first visit with no stored username creates a guest name and persists it, so later
         // visits show the same name.
         if (TextUtils.isEmpty(name)) {
-            AppSession appSession = AppSession.INSTANCE;
-            
             String code = "";
             int i = 0;
             Random random = new Random();
@@ -68,11 +65,5 @@ public final class MineFragment extends Fragment {
         ((ConstraintLayout) (getView() == null ? null : getView().findViewById(R.id.hw_mine_line_us))).setOnClickListener(new QqCopyClickListener(this));
         ((ConstraintLayout) (getView() == null ? null : getView().findViewById(R.id.hw_mine_clear_cache))).setOnClickListener(new CacheDeleteClickListener(this));
         ((ConstraintLayout) (getView() == null ? null : getView().findViewById(R.id.hw_mine_about))).setOnClickListener(AboutUsClickListener.instance);
-    }
-
-    public static final int $stable;
-
-    static {
-        $stable = 0;
     }
 }

@@ -46,10 +46,4 @@ public final class SecretsActivity extends BaseActivity {
         ((WebView)this.findViewById(R.id.wb_main)).loadUrl(this.url);
         ((WebView)this.findViewById(R.id.wb_main)).setWebViewClient(new UrlOverrideWebClient());
     }
-
-    public static final int $stable;
-
-    static {
-        $stable = 0;
-    }
 }

@@ -72,10 +72,4 @@ public final class ZyEditCarActivity extends BaseActivity {
         this.pickPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CarImagePickCallback(this));
         this.getContentLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new CarEditResultCallback(this));
     }
-
-    public static final int $stable;
-
-    static {
-        $stable = 0;
-    }
 }

@@ -20,7 +20,6 @@ import com.gl.sfxing.R;
  */
 @Route(path = "/hw_run/zy_uds_wz")
 public final class ZyWzActivity extends BaseActivity {
-    public static final int defaultValue = 0;
 
     public LinearLayout backLayout;
     public AppCompatTextView contentText;
