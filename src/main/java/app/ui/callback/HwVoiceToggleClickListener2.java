@@ -28,13 +28,13 @@ public final class HwVoiceToggleClickListener2 implements View.OnClickListener {
             // The view and drawable are looked up by name at runtime. Renaming battery_end,
             // voice_unselect or voice_selected breaks this without a compile error, and a missing
             // view just skips the icon.
-            ImageView endImageView = (ImageView) activity.findViewById(ResUtils.getId(activity, "battery_end"));
+            ImageView endImageView = activity.findViewById(ResUtils.getId(activity, "battery_end"));
             if (endImageView != null) {
                 endImageView.setImageResource(ResUtils.getDrawableId(activity, "voice_unselect"));
             }
         } else {
             activity.stopVoice = 1;
-            ImageView endImageView2 = (ImageView) activity.findViewById(ResUtils.getId(activity, "battery_end"));
+            ImageView endImageView2 = activity.findViewById(ResUtils.getId(activity, "battery_end"));
             if (endImageView2 != null) {
                 endImageView2.setImageResource(ResUtils.getDrawableId(activity, "voice_selected"));
             }

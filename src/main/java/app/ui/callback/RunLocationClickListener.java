@@ -47,8 +47,8 @@ public final class RunLocationClickListener implements View.OnClickListener {
         // Hint dialog shown on top while the system permission request is open
         FragmentActivity activity = runFragment2.requireActivity();
         View dialogView = View.inflate(activity, R.layout.dialog_agreement_hint_tip, null);
-        AppCompatTextView titleView = (AppCompatTextView) dialogView.findViewById(R.id.tvTitle);
-        AppCompatTextView messageView = (AppCompatTextView) dialogView.findViewById(R.id.tvMsg);
+        AppCompatTextView titleView = dialogView.findViewById(R.id.tvTitle);
+        AppCompatTextView messageView = dialogView.findViewById(R.id.tvMsg);
         Dialog dialog = new Dialog(activity, R.style.DialogTopHint);
         // Replaces whatever dialog DialogHolder held before.
         DialogHolder.dialog = dialog;

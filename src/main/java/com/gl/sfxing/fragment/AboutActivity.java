@@ -27,13 +27,13 @@ public final class AboutActivity extends BaseActivity {
         setContentView(R.layout.activity_about_us);
         // Views come from R.id directly, so a layout without these ids throws NullPointerException
         // here.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tb_title);
+        Toolbar toolbar = findViewById(R.id.tb_title);
         toolbar.setNavigationOnClickListener(new AboutFinishClickListener(this));
-        TextView textView = (TextView) findViewById(R.id.tv_user_agreement);
+        TextView textView = findViewById(R.id.tv_user_agreement);
         textView.setOnClickListener(UserAgreementClickListener.INSTANCE);
-        TextView textView2 = (TextView) findViewById(R.id.tv_privacy_policy);
+        TextView textView2 = findViewById(R.id.tv_privacy_policy);
         textView2.setOnClickListener(PrivacyPolicyClickListener.INSTANCE);
-        AppCompatTextView textView3 = (AppCompatTextView) findViewById(R.id.tv_version);
+        AppCompatTextView textView3 = findViewById(R.id.tv_version);
         // The delegate yields an Object; the cast needs it to hold a String, else it throws
         // ClassCastException.
         Object version = AppSession.versionDelegate.getValue();

@@ -30,7 +30,7 @@ public final class HwBatteryHealthActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.fragment_hw_battery_health);
+        setContentView(R.layout.fragment_hw_battery_health);
         this.batteryCapacity = ClientExtensionsKt.getGlobalPrefs(AppHelper.getInstance()).getInt(this.batteryCapacityKey, 0);
         // 0 is the getInt default, so it means nothing stored yet; a stored roll is never 0
         // because the lowest value is 85.
@@ -44,11 +44,11 @@ public final class HwBatteryHealthActivity extends BaseActivity {
             editor.apply();
         }
         // Ids are looked up by name at runtime; a missing view just gets no listener.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(ResUtils.getId(this, "ivBack"));
+        AppCompatImageView appCompatImageView = findViewById(ResUtils.getId(this, "ivBack"));
         if (appCompatImageView != null) {
             appCompatImageView.setOnClickListener(new BatteryHealthFinishClickListener(this));
         }
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(ResUtils.getId(this, "ivScan"));
+        AppCompatImageView appCompatImageView2 = findViewById(ResUtils.getId(this, "ivScan"));
         if (appCompatImageView2 != null) {
             appCompatImageView2.setOnClickListener(new BatteryHealthScanClickListener(this));
         }

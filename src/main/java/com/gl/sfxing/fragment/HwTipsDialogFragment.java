@@ -38,7 +38,7 @@ public class HwTipsDialogFragment extends DialogFragment {
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(true);
         }
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tvKnow);
+        AppCompatTextView appCompatTextView = view.findViewById(R.id.tvKnow);
         if (appCompatTextView != null) {
             appCompatTextView.setOnClickListener(new TipsDialogDismissListener(this));
         }

@@ -49,61 +49,61 @@ public final class HwVoiceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.fragment_voice);
+        setContentView(R.layout.fragment_voice);
         // Runs after setContentView because it finds views by id; called earlier, every lookup
         // would return null and no icon would be set.
         initData();
         // All views are looked up by name at runtime; a view missing from the layout just gets no
         // listener and no crash.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(ResUtils.getId(this, "ivBack"));
+        AppCompatImageView appCompatImageView = findViewById(ResUtils.getId(this, "ivBack"));
         if (appCompatImageView != null) {
             appCompatImageView.setOnClickListener(new CloseActivityListener(this));
         }
         // battery_end and battery_start are the same views initData paints from voice_stop and
         // voice_start.
-        ImageView imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_end"));
+        ImageView imageView = findViewById(ResUtils.getId(this, "battery_end"));
         if (imageView != null) {
             imageView.setOnClickListener(new HwVoiceToggleClickListener2(this));
         }
-        ImageView imageView2 = (ImageView) findViewById(ResUtils.getId(this, "battery_start"));
+        ImageView imageView2 = findViewById(ResUtils.getId(this, "battery_start"));
         if (imageView2 != null) {
             imageView2.setOnClickListener(new VoiceToggleListener(this));
         }
         // Each voiceN view gets the listener numbered N, except voice7, which gets
         // VoiceDialogClickListener.
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice1"));
+        AppCompatImageView appCompatImageView2 = findViewById(ResUtils.getId(this, "voice1"));
         if (appCompatImageView2 != null) {
             appCompatImageView2.setOnClickListener(new HwVoiceLevel1ClickListener(this));
         }
-        AppCompatImageView appCompatImageView3 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice2"));
+        AppCompatImageView appCompatImageView3 = findViewById(ResUtils.getId(this, "voice2"));
         if (appCompatImageView3 != null) {
             appCompatImageView3.setOnClickListener(new VoiceLevel2Listener(this));
         }
-        AppCompatImageView appCompatImageView4 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice3"));
+        AppCompatImageView appCompatImageView4 = findViewById(ResUtils.getId(this, "voice3"));
         if (appCompatImageView4 != null) {
             appCompatImageView4.setOnClickListener(new VoiceLevel3Listener(this));
         }
-        AppCompatImageView appCompatImageView5 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice4"));
+        AppCompatImageView appCompatImageView5 = findViewById(ResUtils.getId(this, "voice4"));
         if (appCompatImageView5 != null) {
             appCompatImageView5.setOnClickListener(new HwVoiceLevel4ClickListener(this));
         }
-        AppCompatImageView appCompatImageView6 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice5"));
+        AppCompatImageView appCompatImageView6 = findViewById(ResUtils.getId(this, "voice5"));
         if (appCompatImageView6 != null) {
             appCompatImageView6.setOnClickListener(new VoiceLevel5Listener(this));
         }
-        AppCompatImageView appCompatImageView7 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice6"));
+        AppCompatImageView appCompatImageView7 = findViewById(ResUtils.getId(this, "voice6"));
         if (appCompatImageView7 != null) {
             appCompatImageView7.setOnClickListener(new VoiceLevel6Listener(this));
         }
-        AppCompatImageView appCompatImageView8 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice7"));
+        AppCompatImageView appCompatImageView8 = findViewById(ResUtils.getId(this, "voice7"));
         if (appCompatImageView8 != null) {
             appCompatImageView8.setOnClickListener(new VoiceDialogClickListener(this));
         }
-        AppCompatImageView appCompatImageView9 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice8"));
+        AppCompatImageView appCompatImageView9 = findViewById(ResUtils.getId(this, "voice8"));
         if (appCompatImageView9 != null) {
             appCompatImageView9.setOnClickListener(new HwVoiceLevel8ClickListener(this));
         }
-        AppCompatImageView appCompatImageView10 = (AppCompatImageView) findViewById(ResUtils.getId(this, "voice9"));
+        AppCompatImageView appCompatImageView10 = findViewById(ResUtils.getId(this, "voice9"));
         if (appCompatImageView10 != null) {
             appCompatImageView10.setOnClickListener(new HwVoiceLevel9ClickListener(this));
         }
@@ -125,7 +125,7 @@ public final class HwVoiceActivity extends BaseActivity {
         if (this.stopVoice == 1) {
             // battery_end follows stopVoice and battery_start follows startVoice; swapping them
             // would show each setting on the wrong icon.
-            imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_end"));
+            imageView = findViewById(ResUtils.getId(this, "battery_end"));
             if (imageView != null) {
                 str = "voice_selected";
                 // Drawables are also found by name; renaming voice_selected or voice_unselect
@@ -134,7 +134,7 @@ public final class HwVoiceActivity extends BaseActivity {
                 imageView.setImageResource(i);
             }
         } else {
-            imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_end"));
+            imageView = findViewById(ResUtils.getId(this, "battery_end"));
             if (imageView != null) {
                 str = "voice_unselect";
                 i = ResUtils.getDrawableId(this, str);
@@ -142,14 +142,14 @@ public final class HwVoiceActivity extends BaseActivity {
             }
         }
         if (this.startVoice == 1) {
-            imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_start"));
+            imageView = findViewById(ResUtils.getId(this, "battery_start"));
             if (imageView != null) {
                 str = "voice_selected";
                 i = ResUtils.getDrawableId(this, str);
                 imageView.setImageResource(i);
             }
         } else {
-            imageView = (ImageView) findViewById(ResUtils.getId(this, "battery_start"));
+            imageView = findViewById(ResUtils.getId(this, "battery_start"));
             if (imageView != null) {
                 str = "voice_unselect";
                 i = ResUtils.getDrawableId(this, str);

@@ -110,12 +110,12 @@ public final class HwVoiceDialog extends DialogFragment {
 
         // Each view lookup may yield null. A missing id leaves that listener unset instead of
         // throwing.
-        AppCompatImageView ivClose = rootView == null  ? null : (AppCompatImageView) rootView.findViewById(ResUtils.getId(getContext(), "ivClose"));
-        AppCompatTextView tvCancel = rootView == null ? null : (AppCompatTextView) rootView.findViewById(ResUtils.getId(getContext(), "tvCancel"));
-        AppCompatTextView tvSure = rootView == null ? null : (AppCompatTextView) rootView.findViewById(ResUtils.getId(getContext(), "tvSure"));
+        AppCompatImageView ivClose = rootView == null  ? null : rootView.findViewById(ResUtils.getId(getContext(), "ivClose"));
+        AppCompatTextView tvCancel = rootView == null ? null : rootView.findViewById(ResUtils.getId(getContext(), "tvCancel"));
+        AppCompatTextView tvSure = rootView == null ? null : rootView.findViewById(ResUtils.getId(getContext(), "tvSure"));
 
-        AppCompatImageView ivStart = rootView == null   ? null : (AppCompatImageView) rootView.findViewById(ResUtils.getId(getContext(), "start"));
-        AppCompatImageView ivStop = rootView == null ? null : (AppCompatImageView) rootView.findViewById(ResUtils.getId(getContext(), "stop"));
+        AppCompatImageView ivStart = rootView == null   ? null : rootView.findViewById(ResUtils.getId(getContext(), "start"));
+        AppCompatImageView ivStop = rootView == null ? null : rootView.findViewById(ResUtils.getId(getContext(), "stop"));
 
         if (ivStart != null) {
             ivStart.setOnClickListener(new HwVoicePlayClickListener(this));
@@ -124,8 +124,8 @@ public final class HwVoiceDialog extends DialogFragment {
             ivStop.setOnClickListener(new HwVoiceDialogCloseClickListener(this));
         }
 
-        cdVoiceIcon = rootView == null ? null : (AppCompatImageView) rootView.findViewById(ResUtils.getId(getContext(), "cd_voice"));
-        wcVoiceIcon = rootView == null ? null : (AppCompatImageView) rootView.findViewById(ResUtils.getId(getContext(), "wc_voice"));
+        cdVoiceIcon = rootView == null ? null : rootView.findViewById(ResUtils.getId(getContext(), "cd_voice"));
+        wcVoiceIcon = rootView == null ? null : rootView.findViewById(ResUtils.getId(getContext(), "wc_voice"));
 
         // Selection is pure equality, so both icons show selected if both stored values equal
         // selectedVoice.

@@ -32,7 +32,7 @@ public final class SecretsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.fragment_secrets);
         ((Toolbar)this.findViewById(R.id.tb_title)).setVisibility(View.VISIBLE);
-        Toolbar  toolbar = ((Toolbar)this.findViewById(R.id.tb_title));
+        Toolbar toolbar = this.findViewById(R.id.tb_title);
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new SecretsFinishListener(this));
         }

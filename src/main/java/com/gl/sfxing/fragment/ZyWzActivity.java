@@ -33,11 +33,11 @@ public final class ZyWzActivity extends BaseActivity {
         // Views are bound right after the layout is set. Any that are missing stay null and get no
         // listener.
         this.setContentView(R.layout.hw_wz_fragment);
-        this.backLayout = (LinearLayout) findViewById(R.id.ll_back);
-        this.contentText = (AppCompatTextView) findViewById(R.id.tv_content);
-        this.oneText = (AppCompatTextView) findViewById(R.id.tv_one);
-        this.twoText = (AppCompatTextView) findViewById(R.id.tv_two);
-        this.threeText = (AppCompatTextView) findViewById(R.id.tv_three);
+        this.backLayout = findViewById(R.id.ll_back);
+        this.contentText = findViewById(R.id.tv_content);
+        this.oneText = findViewById(R.id.tv_one);
+        this.twoText = findViewById(R.id.tv_two);
+        this.threeText = findViewById(R.id.tv_three);
         // The back row, the three tabs and the content text are bound, but only the back row and
         // the tabs get click handlers.
         LinearLayout back = this.backLayout;
