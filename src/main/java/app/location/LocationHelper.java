@@ -4,6 +4,7 @@ import app.ui.callback.CityLocationCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Criteria;
@@ -11,7 +12,9 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.location.LocationProvider;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -55,15 +58,14 @@ public class LocationHelper {
         public void onStatusChanged(String provider, int status, Bundle extras) {
             String msg;
             switch (status) {
-                // Values match LocationProvider OUT_OF_SERVICE, TEMPORARILY_UNAVAILABLE and
-                // AVAILABLE; any other status logs nothing.
-                case 0:
+                // Any other status logs nothing.
+                case LocationProvider.OUT_OF_SERVICE:
                     msg = "当前GPS状态为服务区外状态";
                     break;
-                case 1:
+                case LocationProvider.TEMPORARILY_UNAVAILABLE:
                     msg = "当前GPS状态为暂停服务状态";
                     break;
-                case 2:
+                case LocationProvider.AVAILABLE:
                     msg = "当前GPS状态为可见状态";
                     break;
                 default:
@@ -88,7 +90,7 @@ public class LocationHelper {
         public void onProviderDisabled(String provider) {
             // Clearing the fix makes getLocalCity return an empty string until a new location
             // arrives.
-            LocationHelper.lastLocation = (Location) null;
+            LocationHelper.lastLocation = null;
             LocationHelper.LocationCallback callback = LocationHelper.this.callback;
             if (callback != null) {
                 ((CityLocationCallback) callback).onCityLocated();
@@ -140,33 +142,31 @@ public class LocationHelper {
 
     public static Criteria buildCriteria() {
         Criteria criteria = new Criteria();
-        // 1 is ACCURACY_FINE here, and 1 below is POWER_LOW.
-        criteria.setAccuracy(1);
+        criteria.setAccuracy(Criteria.ACCURACY_FINE);
         criteria.setSpeedRequired(false);
         criteria.setCostAllowed(false);
         criteria.setBearingRequired(false);
         criteria.setAltitudeRequired(false);
-        criteria.setPowerRequirement(1);
+        criteria.setPowerRequirement(Criteria.POWER_LOW);
         return criteria;
     }
 
     public LocationHelper(Activity activity) {
         LocationHelper.activity = activity;
-        Object locationService = activity.getSystemService("location");
-        locationManager = (LocationManager) locationService;
+        locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         Log.d("ZyRunFragment", "定位权初始化");
         // With GPS off, the user is sent to settings and no listener is registered, so this
         // instance never receives updates.
-        if (!locationManager.isProviderEnabled("gps")) {
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             Toast.makeText(activity, "请开启GPS导航...", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             activity.startActivityForResult(intent, 0);
         } else {
             // The best provider only seeds the first fix; updates always come from GPS, spaced at
             // least 1000 ms and 1 m apart.
             String provider = locationManager.getBestProvider(buildCriteria(), true);
-            lastLocation = locationManager.getLastKnownLocation((provider));
-            locationManager.requestLocationUpdates("gps", 1000L, 1.0F, locationListener);
+            lastLocation = locationManager.getLastKnownLocation(provider);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 1.0F, locationListener);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.callback;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class HwVoicePlayClickListener implements View.OnClickListener {
             AssetFileDescriptor afd = assets.openFd(text);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
-            player.setAudioStreamType(3);
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setLooping(false);
             // Stored on the dialog before prepare so a later release can still reach it if prepare
             // throws.

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -57,8 +58,7 @@ public final class RunLocationClickListener implements View.OnClickListener {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         if (window != null) {
-            // -1 is MATCH_PARENT for both width and height.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         dialog.show();
         // Runs after show(), so the hint is already up when the system prompt appears.

@@ -2,6 +2,7 @@ package app.ui.callback;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
 
@@ -72,8 +73,7 @@ public final class ZyLsVoicePlayLambda extends Lambda<Unit> implements Function2
             AssetFileDescriptor descriptor = assets.openFd(fileName);
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             descriptor.close();
-            // 3 is AudioManager.STREAM_MUSIC.
-            mediaPlayer.setAudioStreamType(3);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(false);
             // Assigned before prepare(), so the next invocation can tear this player down even if
             // prepare() or start() fails.

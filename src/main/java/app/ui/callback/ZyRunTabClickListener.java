@@ -92,35 +92,35 @@ public final class ZyRunTabClickListener implements View.OnClickListener {
         if (textView14 != null) {
             textView14.setText(this.fragment.getString(R.string.db_cl_content_six));
         }
-        // 0 is View.VISIBLE. All six titles and sixLayout are shown explicitly rather than
+        // All six titles and sixLayout are shown explicitly rather than
         // assumed visible, so the tab looks the same whatever state it is switched from.
         TextView textView15 = this.fragment.titleOne;
         if (textView15 != null) {
-            textView15.setVisibility(0);
+            textView15.setVisibility(View.VISIBLE);
         }
         TextView textView16 = this.fragment.titleTwo;
         if (textView16 != null) {
-            textView16.setVisibility(0);
+            textView16.setVisibility(View.VISIBLE);
         }
         TextView textView17 = this.fragment.titleThree;
         if (textView17 != null) {
-            textView17.setVisibility(0);
+            textView17.setVisibility(View.VISIBLE);
         }
         TextView textView18 = this.fragment.titleFour;
         if (textView18 != null) {
-            textView18.setVisibility(0);
+            textView18.setVisibility(View.VISIBLE);
         }
         TextView textView19 = this.fragment.titleFive;
         if (textView19 != null) {
-            textView19.setVisibility(0);
+            textView19.setVisibility(View.VISIBLE);
         }
         TextView textView20 = this.fragment.titleSix;
         if (textView20 != null) {
-            textView20.setVisibility(0);
+            textView20.setVisibility(View.VISIBLE);
         }
         LinearLayout linearLayout = this.fragment.sixLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class H5Tab1Fragment extends Fragment {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         View view4 = getView();
         WebView webView2 = (WebView) (view4 == null ? null : view4.findViewById(R.id.wb_main));
         webView2.loadUrl(this.url);

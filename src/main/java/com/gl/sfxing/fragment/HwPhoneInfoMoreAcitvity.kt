@@ -104,7 +104,7 @@ class HwPhoneInfoMoreAcitvity : BaseActivity() {
                                     "3G"
 
                                 TelephonyManager.NETWORK_TYPE_LTE -> netWorkType = "4G"
-                                20 -> netWorkType = "5G"
+                                TelephonyManager.NETWORK_TYPE_NR -> netWorkType = "5G"
                                 else -> if (subName.equals(
                                         "TD-SCDMA",
                                         ignoreCase = true

@@ -82,8 +82,8 @@ public final class HwVoiceDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
-                window.setLayout(-1, -1);
+                // The dialog fills the screen.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             Window window1 = dialog.getWindow();
             if (window1 != null) {
@@ -231,7 +231,7 @@ public final class HwVoiceDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             Window window1 = dialog.getWindow();
             if (window1 != null) {
@@ -256,7 +256,7 @@ public final class HwVoiceDialog extends DialogFragment {
             if (window != null) {
                 // Repeated in onStart, when the dialog window is about to be shown, so full-screen
                 // size and flags hold after the window's own setup.
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             Window window1 = dialog.getWindow();
             if (window1 != null) {

@@ -39,8 +39,8 @@ public final class SecretsActivity extends BaseActivity {
         WebSettings webSetting = ((WebView)this.findViewById(R.id.wb_main)).getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setDomStorageEnabled(true);
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so an https page may load http subresources.
-        webSetting.setMixedContentMode(0);
+        // An https page may load http subresources.
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         ((WebView)this.findViewById(R.id.wb_main)).loadUrl(this.url);
         ((WebView)this.findViewById(R.id.wb_main)).loadUrl(this.url);

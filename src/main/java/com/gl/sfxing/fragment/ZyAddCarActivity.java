@@ -1,5 +1,6 @@
 package com.gl.sfxing.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -79,9 +80,9 @@ public final class ZyAddCarActivity extends BaseActivity {
 
     public final void loadCarList() {
         try {
-            // Mode 0 is MODE_PRIVATE. An empty stored string skips parsing and leaves the list as
+            // An empty stored string skips parsing and leaves the list as
             // it was, without clearing it.
-            String carMessage = this.getSharedPreferences("GLOBAL_SP", 0).getString("car_message_list", "");
+            String carMessage = this.getSharedPreferences("GLOBAL_SP", Context.MODE_PRIVATE).getString("car_message_list", "");
             if (carMessage.length() > 0) {
                 // Cleared before reparsing so repeated onResume calls do not duplicate entries.
                 this.carList.clear();

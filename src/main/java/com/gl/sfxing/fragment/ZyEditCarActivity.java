@@ -3,6 +3,7 @@ package com.gl.sfxing.fragment;
 import app.ui.callback.CarEditResultCallback;
 import app.ui.callback.CarImagePickCallback;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -34,7 +35,7 @@ public final class ZyEditCarActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hw_edit_car_fragment);
-        this.preferences = this.getSharedPreferences("GLOBAL_SP", 0);
+        this.preferences = this.getSharedPreferences("GLOBAL_SP", Context.MODE_PRIVATE);
 
 
         // Reads the extras directly, overwriting whatever the injector set. carId becomes -1 when

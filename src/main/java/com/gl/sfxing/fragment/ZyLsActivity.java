@@ -55,7 +55,7 @@ public final class ZyLsActivity extends BaseActivity {
 
         // If rv_ls is missing, nothing is shown, but the adapter is still filled and wired below.
         if( listView != null ) {
-            this.listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         }
 
         if( listView != null ) {

@@ -15,9 +15,14 @@ import app.ui.callback.ZyRunTabClickListener;
 import app.attr.JsonUtils;
 import app.syrilix.callbacks.CityRequestConfigurer;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,13 +124,13 @@ public final class ZyRunFragment extends Fragment {
     }
 
     /**
-     * Shows tvOne (0 is View.VISIBLE) and applies the locally known city before any GPS fix, so
+     * Shows tvOne and applies the locally known city before any GPS fix, so
      * weather can load, or a lookup can start, straight away.
      */
     public final void startLocation() {
         AppCompatTextView oneView = this.tvOne;
         if (oneView != null) {
-            oneView.setVisibility(0);
+            oneView.setVisibility(View.VISIBLE);
         }
         // Each call builds a new helper, but the helper's state sits in static fields, so the
         // latest call's helper is the one they refer to.
@@ -136,9 +141,9 @@ public final class ZyRunFragment extends Fragment {
         if (helper != null) {
             // With GPS off, no updates are requested; the user gets a short toast and the location
             // settings screen, opened with request code 0.
-            if (!LocationHelper.locationManager.isProviderEnabled("gps")) {
-                Toast.makeText(LocationHelper.activity, "请开启GPS导航...", 0).show();
-                Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            if (!LocationHelper.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                Toast.makeText(LocationHelper.activity, "请开启GPS导航...", Toast.LENGTH_SHORT).show();
+                Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 LocationHelper.activity.startActivityForResult(settingsIntent, 0);
             } else {
                 Log.d("ZyRunFragment", "开始定位");
@@ -148,7 +153,7 @@ public final class ZyRunFragment extends Fragment {
                 LocationHelper.lastLocation = LocationHelper.locationManager.getLastKnownLocation(bestProvider);
                 // Asks GPS for updates at most every 1000 ms and only after a move of at least 1
                 // metre.
-                LocationHelper.locationManager.requestLocationUpdates("gps", 1000L, 1.0F, helper.locationListener);
+                LocationHelper.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 1.0F, helper.locationListener);
                 Log.d("ZyRunFragment", "GPS_PROVIDER");
             }
         }
@@ -239,9 +244,9 @@ public final class ZyRunFragment extends Fragment {
             String[] weekDays = new String[]{"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(today);
-            // Field 7 is Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday.
+            // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
             // Subtracting 1 maps it onto weekDays indices 0 to 6.
-            int dayIndex = calendar.get(7) - 1;
+            int dayIndex = calendar.get(Calendar.DAY_OF_WEEK) - 1;
             if (dayIndex < 0) {
                 dayIndex = 0;
             }
@@ -251,11 +256,11 @@ public final class ZyRunFragment extends Fragment {
 
         viewModel = this.getViewModel();
         viewModel.cityInfo.observe(this.getViewLifecycleOwner(), new ZyRunCityObserver(this));
-        // Mode 0 is private. If the flag was never stored, it reads as false.
-        this.rejectedPermissionDialog = this.requireActivity().getSharedPreferences("GLOBAL_SP", 0).getBoolean("IS_REJECT_PERMISSION_DIALOG", false);
-        // Location starts here only when fine location is already granted (0 means granted).
+        // If the flag was never stored, it reads as false.
+        this.rejectedPermissionDialog = this.requireActivity().getSharedPreferences("GLOBAL_SP", Context.MODE_PRIVATE).getBoolean("IS_REJECT_PERMISSION_DIALOG", false);
+        // Location starts here only when fine location is already granted.
         // Otherwise this method starts nothing.
-        if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.startLocation();
         }
 
@@ -300,7 +305,7 @@ public final class ZyRunFragment extends Fragment {
     private final class ViewModelSupplier extends Lambda<XlybViewModel> implements Function0<XlybViewModel> {
         @Override
         public XlybViewModel invoke() {
-            return (XlybViewModel) ViewModelProviders.of(ZyRunFragment.this).get(XlybViewModel.class);
+            return ViewModelProviders.of(ZyRunFragment.this).get(XlybViewModel.class);
         }
 
         ViewModelSupplier() {
