@@ -13,6 +13,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
 import okio.Buffer
 import java.io.EOFException
 import java.io.File
@@ -92,8 +93,8 @@ class HttpClient {
             builder.connectTimeout(build.timeout, TimeUnit.MILLISECONDS)
             builder.readTimeout(build.timeout, TimeUnit.MILLISECONDS)
             builder.writeTimeout(build.timeout, TimeUnit.MILLISECONDS)
-            builder.addInterceptor(LoggingInterceptor().apply {
-                level = LoggingInterceptor.LogLevel.NONE
+            builder.addInterceptor(HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.NONE
             })
             client = builder.build()
         }

@@ -1,11 +1,11 @@
 package app.syrilix.callbacks;
 
-import app.attr.JsonUtils;
 import app.config.AppHelper;
 import app.config.ClientExtensionsKt;
 
 import com.gl.sfxing.modle.XlybViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,7 +37,7 @@ public final class ProvinceListCoroutine extends SuspendLambda implements Functi
         if (continuation != null) {
             continuation.getContext();
         }
-        JsonUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // Posts the province list request to the API client
         ClientExtensionsKt.getApiClient(AppHelper.getInstance()).post(new ProvinceListRequest(model));
         return unit;
@@ -53,7 +53,7 @@ public final class ProvinceListCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // The incoming result is checked before anything is posted.
-        JsonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ClientExtensionsKt.getApiClient(AppHelper.getInstance()).post(new ProvinceListRequest(model));
         return Unit.INSTANCE;
     }

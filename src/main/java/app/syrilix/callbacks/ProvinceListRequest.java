@@ -1,12 +1,12 @@
 package app.syrilix.callbacks;
 
-import app.attr.JsonUtils;
 import app.network.http.HttpClient;
 
 import com.gl.sfxing.modle.XlybViewModel;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,8 +25,7 @@ public final class ProvinceListRequest extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(HttpClient.RequestBuilder request) {
         request.setUrl("question/charge_station/area_list");
-        Integer type = 1;
-        request.setParams(JsonUtils.createParams(new Pair<>("type", type)));
+        request.setParams(MapsKt.mapOf(new Pair<>("type", 1)));
         request.setOnResponse(new ProvinceCallback(model));
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.ui.callback;
 
-import app.attr.JsonUtils;
 import app.router.Router;
 import com.gl.sfxing.bean.YcbLsEntity;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class PositionSetLambda extends Lambda<Unit> implements Function2<I
 
     @Override
     public Unit invoke(Integer intValue, YcbLsEntity ycbLsEntity) {
-        Router.instance.navigate("/hw_run/zy_ycb_ls_set", JsonUtils.mapOf(new Pair<>("position", intValue)));
+        Router.instance.navigate("/hw_run/zy_ycb_ls_set", MapsKt.mapOf(new Pair<>("position", intValue)));
         return Unit.INSTANCE;
     }
 }

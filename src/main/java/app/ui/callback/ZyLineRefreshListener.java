@@ -4,10 +4,14 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.attr.JsonUtils;
 import app.syrilix.callbacks.ProvinceListCoroutine;
 import com.gl.sfxing.fragment.ZyLineActivity;
 import com.gl.sfxing.modle.XlybViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Restarts province loading through ProvinceListCoroutine in the view model's scope, so it is
@@ -26,7 +30,7 @@ public final class ZyLineRefreshListener implements View.OnClickListener {
     activity.autoSelect = false;
     XlybViewModel viewModel = activity.getViewModel();
     // starts the loading coroutine in the view model's scope
-    JsonUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-        new ProvinceListCoroutine(viewModel, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        new ProvinceListCoroutine(viewModel, null));
   }
 }

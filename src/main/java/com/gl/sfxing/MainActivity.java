@@ -1,7 +1,5 @@
 package com.gl.sfxing;
 
-import app.attr.JsonUtils;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -22,6 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 @Route(path = "/hw_run/main_activity")
 public final class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -29,7 +29,7 @@ public final class MainActivity extends AppCompatActivity implements BottomNavig
      * The list order is the tab order: index 0 to 3 match hw_navigation_0 to hw_navigation_3 and
      * selectedIndex.
      */
-    public final List<Fragment> fragments = JsonUtils.asList(new Fragment[]{
+    public final List<Fragment> fragments = CollectionsKt.listOf(new Fragment[]{
             new ZyRunFragment(),
             new H5Tab1Fragment(),
             new H5Tab2Fragment(),

@@ -1,6 +1,5 @@
 package com.gl.sfxing.fragment;
 
-import app.attr.JsonUtils;
 import app.ui.callback.CityObserver;
 import app.ui.callback.ConfirmDialogListener;
 import app.ui.callback.DialogDismissClickListener;
@@ -46,12 +45,17 @@ import com.gl.sfxing.contrarywind.view.WheelView;
 import com.gl.sfxing.modle.XlybViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen routed by ARouter at this path. The province, city and district strings start empty, not
@@ -65,8 +69,8 @@ public final class ZyLineActivity extends BaseActivity {
      * The initializer runs on the first getViewModel() call rather than at construction, so
      * ViewModelProviders.of(this) only sees a created activity.
      */
-    public final Lazy viewModelLazy = JsonUtils.lazy(new XlybViewModelInitializer());
-    public final Lazy adapterLazy = JsonUtils.lazy(ZyLineActivity$HomeAdapterFactory.instance);
+    public final Lazy viewModelLazy = LazyKt.lazy(new XlybViewModelInitializer());
+    public final Lazy adapterLazy = LazyKt.lazy(ZyLineActivity$HomeAdapterFactory.instance);
     public AppCompatTextView pickOneView;
     public AppCompatTextView pickTwoView;
     public AppCompatTextView pickThreeView;
@@ -170,7 +174,7 @@ public final class ZyLineActivity extends BaseActivity {
         this.getViewModel().cityInfo.observe(this, CityObserver.INSTANCE);
         XlybViewModel model = this.getViewModel();
         // Loads the initial data inside the view model's coroutine scope
-        JsonUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new ProvinceListCoroutine(model, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProvinceListCoroutine(model, null));
     }
 
     /**

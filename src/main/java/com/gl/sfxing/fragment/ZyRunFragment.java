@@ -12,7 +12,6 @@ import app.ui.callback.ZyRunCityObserver;
 import app.ui.callback.ZyRunOpenLineClickListener;
 import app.ui.callback.ZyRunResetClickListener;
 import app.ui.callback.ZyRunTabClickListener;
-import app.attr.JsonUtils;
 import app.syrilix.callbacks.CityRequestConfigurer;
 
 import android.Manifest;
@@ -48,6 +47,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref;
  * checks for null first.
  */
 public final class ZyRunFragment extends Fragment {
-    public final Lazy viewModelLazy = JsonUtils.lazy(new ViewModelSupplier());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelSupplier());
     public AppCompatTextView dateTime;
     public AppCompatTextView typeOne;
     public AppCompatTextView typeTwo;
@@ -70,7 +70,7 @@ public final class ZyRunFragment extends Fragment {
     public AppCompatTextView timeDate;
     public AppCompatTextView temp;
     public boolean rejectedPermissionDialog;
-    public final Lazy adapterLazy = JsonUtils.lazy(AdapterSupplier.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(AdapterSupplier.INSTANCE);
     public final ActivityResultLauncher<String> permissionLauncher;
     public boolean cityResolved;
     public LocationHelper locationHelper;

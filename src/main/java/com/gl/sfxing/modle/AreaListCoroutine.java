@@ -1,9 +1,9 @@
 package com.gl.sfxing.modle;
 
-import app.attr.JsonUtils;
 import app.config.AppHelper;
 import app.config.ClientExtensionsKt;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class AreaListCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object $result) {
         // The resume value is checked before the request goes out.
-        JsonUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // No suspension happens here. The result arrives later through AreaListCallback.
         ClientExtensionsKt.getApiClient(AppHelper.getInstance()).post(new AreaListRequest(this.parentName, this.viewModel));
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package com.gl.sfxing.modle;
 
-import app.attr.JsonUtils;
 import app.config.AppHelper;
 import app.config.ClientExtensionsKt;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -48,7 +48,7 @@ public final class ChargeStationCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         // The resume value is checked before any request is sent.
-        JsonUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // post returns without suspending. Results reach viewModel only through
         // ChargeStationCallback.
         ClientExtensionsKt.getApiClient(AppHelper.getInstance()).post(new ChargeStationRequest(this.province, this.city, this.county, this.page, this.viewModel));

@@ -1,9 +1,9 @@
 package com.gl.sfxing.modle;
 
-import app.attr.JsonUtils;
 import app.config.AppHelper;
 import app.config.ClientExtensionsKt;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class CountyListCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         // The resume value is checked before the request goes out.
-        JsonUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // No suspension happens here. Results and errors arrive later through the callbacks set in
         // CountyListRequest.
         ClientExtensionsKt.getApiClient(AppHelper.getInstance()).post(new CountyListRequest(this.parentName, this.viewModel));

@@ -1,6 +1,5 @@
 package com.gl.sfxing.modle;
 
-import app.attr.JsonUtils;
 import app.config.AppHelper;
 import app.config.ClientExtensionsKt;
 
@@ -16,6 +15,7 @@ import com.gl.sfxing.bean.CgjCityWeatherEntity;
 import com.gl.sfxing.bean.XlybAreaEntity;
 import com.gl.sfxing.bean.XlybChargeStationEntity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
@@ -25,6 +25,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * State for the area, charge-station and weather views. Each request below is handed this
@@ -115,8 +118,8 @@ public final class XlybViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(county, "county");
         // page is passed through unchanged. The page size is fixed by ChargeStationRequest.
-        JsonUtils.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new ChargeStationCoroutine(province, city, county, page, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChargeStationCoroutine(province, city, county, page, this, null));
     }
 
     /**
@@ -124,8 +127,8 @@ public final class XlybViewModel extends ViewModel {
      */
     public final void getCityList(String parent_name) {
         Intrinsics.checkNotNullParameter(parent_name, "parent_name");
-        JsonUtils.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new AreaListCoroutine(parent_name, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AreaListCoroutine(parent_name, this, null));
     }
 
     /**
@@ -133,7 +136,7 @@ public final class XlybViewModel extends ViewModel {
      */
     public final void getCountyList(String parent_name) {
         Intrinsics.checkNotNullParameter(parent_name, "parent_name");
-        JsonUtils.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new CountyListCoroutine(parent_name, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CountyListCoroutine(parent_name, this, null));
     }
 }
