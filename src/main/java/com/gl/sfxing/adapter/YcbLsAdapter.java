@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Rows carry two actions, add and start, each reported with the row position and its entity.
  */
-public final class YcbLsAdapter extends RecyclerView.Adapter<YcbLsAdapter.AddCarViewHolder>  {
+public final class YcbLsAdapter extends RecyclerView.Adapter<YcbLsAdapter.YcbLsViewHolder>  {
 
     /**
      * May be replaced with null. getItemCount then returns 0, and binding skips the row.
@@ -37,12 +37,12 @@ public final class YcbLsAdapter extends RecyclerView.Adapter<YcbLsAdapter.AddCar
     public Function2<? super Integer, ? super YcbLsEntity, Unit> onStartClick = NoOpStartHandler.INSTANCE;
 
 
-    public static final class AddCarViewHolder extends RecyclerView.ViewHolder {
+    public static final class YcbLsViewHolder extends RecyclerView.ViewHolder {
         public final AppCompatTextView titleView;
         public final AppCompatImageView addIcon;
         public final AppCompatImageView startIcon;
 
-        public AddCarViewHolder(@NonNull View itemView) {
+        public YcbLsViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             addIcon = itemView.findViewById(R.id.iv_add);
@@ -50,7 +50,7 @@ public final class YcbLsAdapter extends RecyclerView.Adapter<YcbLsAdapter.AddCar
         }
     }
     @Override
-    public void onBindViewHolder(@NonNull AddCarViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull YcbLsViewHolder holder, int position) {
         if (items != null) {
             YcbLsEntity itemData = items.get(position);
             holder.titleView.setText(itemData.getTitle());
@@ -64,9 +64,9 @@ public final class YcbLsAdapter extends RecyclerView.Adapter<YcbLsAdapter.AddCar
 
     @NonNull
     @Override
-    public AddCarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public YcbLsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ycb_ls, parent, false);
-        return new AddCarViewHolder(inflate);
+        return new YcbLsViewHolder(inflate);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.ui.callback.HwVoiceLevel1ClickListener;
 import app.ui.callback.HwVoiceLevel4ClickListener;
 import app.ui.callback.HwVoiceLevel8ClickListener;
 import app.ui.callback.HwVoiceLevel9ClickListener;
-import app.ui.callback.HwVoiceToggleClickListener2;
+import app.ui.callback.HwVoiceStopToggleClickListener;
 import app.ui.callback.VoiceDialogClickListener;
 import app.ui.callback.VoiceLevel2Listener;
 import app.ui.callback.VoiceLevel3Listener;
@@ -63,7 +63,7 @@ public final class HwVoiceActivity extends BaseActivity {
         // voice_start.
         ImageView imageView = findViewById(ResUtils.getId(this, "battery_end"));
         if (imageView != null) {
-            imageView.setOnClickListener(new HwVoiceToggleClickListener2(this));
+            imageView.setOnClickListener(new HwVoiceStopToggleClickListener(this));
         }
         ImageView imageView2 = findViewById(ResUtils.getId(this, "battery_start"));
         if (imageView2 != null) {

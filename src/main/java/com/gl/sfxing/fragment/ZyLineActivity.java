@@ -6,9 +6,9 @@ import app.ui.callback.DialogDismissClickListener;
 import app.ui.callback.LoadMoreViewProvider;
 import app.ui.callback.ZyLineAdapterObserver;
 import app.ui.callback.ZyLineCloseClickListener;
+import app.ui.callback.ZyLineCopyClickListener;
 import app.ui.callback.ZyLineDataHolder;
 import app.ui.callback.ZyLineDataObserver;
-import app.ui.callback.ZyLineHolder;
 import app.ui.callback.ZyLineListObserver;
 import app.ui.callback.ZyLineListSubmitObserver;
 import app.ui.callback.ZyLineRefreshListener;
@@ -70,7 +70,7 @@ public final class ZyLineActivity extends BaseActivity {
      * ViewModelProviders.of(this) only sees a created activity.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(new XlybViewModelInitializer());
-    public final Lazy adapterLazy = LazyKt.lazy(ZyLineActivity$HomeAdapterFactory.instance);
+    public final Lazy adapterLazy = LazyKt.lazy(HomeAdapterFactory.instance);
     public AppCompatTextView pickOneView;
     public AppCompatTextView pickTwoView;
     public AppCompatTextView pickThreeView;
@@ -164,7 +164,7 @@ public final class ZyLineActivity extends BaseActivity {
             loadMoreModule4.setAutoLoadMore(true);
         }
 
-        this.getAdapter().setOnItemChildClickListener(new ZyLineHolder(this));
+        this.getAdapter().setOnItemChildClickListener(new ZyLineCopyClickListener(this));
         // The observers are registered before the load below is launched, so the first results
         // already have a receiver.
         this.getViewModel().areaList.observe(this, new ZyLineListObserver(this));
@@ -190,10 +190,7 @@ public final class ZyLineActivity extends BaseActivity {
             callback.invoke(name);
         } else {
             final Dialog dialog = new Dialog(this, R.style.DialogBottomStyle);
-            LayoutInflater from = LayoutInflater.from(this);
-
-            int inflate = R.layout.xlyb_dialog_area;
-            View contentView = from.inflate(inflate, null);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.xlyb_dialog_area, null);
             dialog.setContentView(contentView);
 
             // The dialog is full width, wraps its content and is anchored to the bottom. The
@@ -236,6 +233,23 @@ public final class ZyLineActivity extends BaseActivity {
         @Override
         public XlybViewModel invoke() {
             return ViewModelProviders.of(ZyLineActivity.this).get(XlybViewModel.class);
+        }
+    }
+
+    /**
+     * Holds no state, so one shared instance serves every activity. Each invoke() builds a new
+     * adapter.
+     */
+    public static final class HomeAdapterFactory extends Lambda<XlybHomeAdapter> implements Function0<XlybHomeAdapter> {
+        public static final HomeAdapterFactory instance = new HomeAdapterFactory();
+
+        public HomeAdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public XlybHomeAdapter invoke() {
+            return new XlybHomeAdapter();
         }
     }
 

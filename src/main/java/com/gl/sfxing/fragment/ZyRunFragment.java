@@ -8,9 +8,9 @@ import app.ui.callback.CityLocationCallback;
 import app.ui.callback.PermissionResultCallback;
 import app.ui.callback.RunLocationClickListener;
 import app.ui.callback.WeatherObserver;
+import app.ui.callback.ZyRunAirQualityClickListener;
 import app.ui.callback.ZyRunCityObserver;
 import app.ui.callback.ZyRunOpenLineClickListener;
-import app.ui.callback.ZyRunResetClickListener;
 import app.ui.callback.ZyRunTabClickListener;
 import app.syrilix.callbacks.CityRequestConfigurer;
 
@@ -207,7 +207,7 @@ public final class ZyRunFragment extends Fragment {
 
         textView = this.airQuality;
         if (textView != null) {
-            textView.setOnClickListener(new ZyRunResetClickListener(this));
+            textView.setOnClickListener(new ZyRunAirQualityClickListener(this));
         }
 
         ImageView selectIcon = this.citySelectIcon;

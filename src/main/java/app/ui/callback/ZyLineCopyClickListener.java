@@ -16,9 +16,9 @@ import app.config.AppSession;
 /**
  * Copies the tapped station's address to the clipboard, labelled with the app name, and says so.
  */
-public final class ZyLineHolder implements OnItemChildClickListener {
+public final class ZyLineCopyClickListener implements OnItemChildClickListener {
 
-  public ZyLineHolder(ZyLineActivity activity) {
+  public ZyLineCopyClickListener(ZyLineActivity activity) {
     super();
     this.activity = activity;
   }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.gl.sfxing.R;
 import com.gl.sfxing.fragment.ZyRunFragment;
 
-public final class ZyRunResetClickListener implements View.OnClickListener {
+public final class ZyRunAirQualityClickListener implements View.OnClickListener {
     public final ZyRunFragment runFragment;
 
     /**
@@ -90,7 +90,7 @@ public final class ZyRunResetClickListener implements View.OnClickListener {
         }
     }
 
-    public ZyRunResetClickListener(ZyRunFragment runFragment) {
+    public ZyRunAirQualityClickListener(ZyRunFragment runFragment) {
         this.runFragment = runFragment;
     }
 }

@@ -13,10 +13,10 @@ import com.gl.sfxing.fragment.HwVoiceActivity;
  * Toggles stopVoice between 0 and 1, updates the battery_end icon to match, and persists the new
  * value.
  */
-public final class HwVoiceToggleClickListener2 implements View.OnClickListener {
+public final class HwVoiceStopToggleClickListener implements View.OnClickListener {
     public final HwVoiceActivity activity;
 
-    public HwVoiceToggleClickListener2(HwVoiceActivity hwVoiceActivity) {
+    public HwVoiceStopToggleClickListener(HwVoiceActivity hwVoiceActivity) {
         this.activity = hwVoiceActivity;
     }
 
