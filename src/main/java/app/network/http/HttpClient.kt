@@ -45,10 +45,9 @@ class HttpClient {
      * parsed response, or null after passing any exception to onError. In async mode it always
      * returns null and reports through onResponse or onError.
      */
-    fun send(b: RequestBuilder): HttpResponse? {
+    fun send(build: RequestBuilder): HttpResponse? {
 
         val default = this.config
-        val build = b
 
         build.url = JsonUtils.mergeValue(default.url, build.url)
         build.baseUrl = JsonUtils.mergeValue(default.baseUrl, build.baseUrl)
@@ -113,12 +112,9 @@ class HttpClient {
         // Query parameters are added only for GET and only when the address parsed. Other methods
         // ignore params here. A null value adds the name without a value.
         if (builder != null && build.method == "GET") {
-            val forEach: Set<Map.Entry<String, Any?>> = build.params.entries
-
-            for ((key, value1) in forEach) {
-                val value = value1?.toString()
+            for ((key, value) in build.params) {
                 // 编码后作为查询参数追加
-                builder.addQueryParameter(key, value)
+                builder.addQueryParameter(key, value?.toString())
             }
         }
         val url = builder?.build()
@@ -170,9 +166,9 @@ class HttpClient {
         val sync = build.config.isSync
         if (sync) {
             try {
-                return parseResponse(b, call?.execute())
+                return parseResponse(build, call?.execute())
             } catch (e: Exception) {
-                b.onError.invoke(e)
+                build.onError.invoke(e)
                 return null
             }
         } else {
@@ -183,16 +179,16 @@ class HttpClient {
                     override fun onResponse(call: Call, response: Response) {
                         // A null parse result is reported through onError as a
                         // NullPointerException.
-                        val httpResponse = parseResponse(b, response)
+                        val httpResponse = parseResponse(build, response)
                         if (httpResponse == null) {
-                            b.onError.invoke(NullPointerException("response is null!"))
+                            build.onError.invoke(NullPointerException("response is null!"))
                         } else {
-                            b.onResponse.invoke(httpResponse)
+                            build.onResponse.invoke(httpResponse)
                         }
                     }
 
                     override fun onFailure(call: Call, e: IOException) {
-                        b.onError.invoke(e)
+                        build.onError.invoke(e)
                     }
 
                 })
@@ -202,14 +198,14 @@ class HttpClient {
     }
 
     @Throws(EOFException::class)
-    fun parseResponse(b: RequestBuilder, g: Response?): HttpResponse? {
+    fun parseResponse(build: RequestBuilder, response: Response?): HttpResponse? {
         val httpResponse: HttpResponse
-        if (g == null) return null
+        if (response == null) return null
         // isNoBody skips reading and gives an empty body string.
-        if (b.config.isNoBody) {
-            httpResponse = HttpResponse(this, "", g.code(), "", null, b, g)
+        if (build.config.isNoBody) {
+            httpResponse = HttpResponse(this, "", response.code(), "", null, build, response)
         } else {
-            val source = g.body()!!.source().peek()
+            val source = response.body()!!.source().peek()
             val result = Buffer()
             source.request(Long.MAX_VALUE) // Buffer the entire body.
             val byteCount = Math.min(Long.MAX_VALUE, source.buffer.size())
@@ -222,8 +218,8 @@ class HttpClient {
                 remaining -= read
             }
             val size = result.size()
-            val bodyString = ResponseBody.create(g.body()!!.contentType(), size, result).string() ?: ""
-            httpResponse = HttpResponse(this, bodyString, g.code(), "", null, b, g)
+            val bodyString = ResponseBody.create(response.body()!!.contentType(), size, result).string() ?: ""
+            httpResponse = HttpResponse(this, bodyString, response.code(), "", null, build, response)
         }
 
         for (hook in getListenerHolder().responseHooks.hooks) {
@@ -306,9 +302,9 @@ class HttpClient {
             get() = lazyInstance.value
     }
 
-    fun dispatchRequest(f: RequestListeners) {
+    fun dispatchRequest(request: RequestListeners) {
         for (hook in getListenerHolder().requestHooks.hooks) {
-            hook.block.invoke(f)
+            hook.block.invoke(request)
         }
     }
 
@@ -325,8 +321,8 @@ class HttpClient {
 
         override var params: Map<String, Any?>
             get() = config.params
-            set(methods) {
-                config.params = methods
+            set(params) {
+                config.params = params
             }
 
         override var headers: Map<String, String>

@@ -18,7 +18,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -155,13 +154,11 @@ public final class HwVoiceDialog extends DialogFragment {
 
         // The cd icon gets the select listener and the wc icon gets the toggle listener. The two
         // icons are not wired alike.
-        ImageView tvLeft = cdVoiceIcon;
-        if (tvLeft != null) {
-            tvLeft.setOnClickListener(new HwVoiceSelectClickListener(this));
+        if (cdVoiceIcon != null) {
+            cdVoiceIcon.setOnClickListener(new HwVoiceSelectClickListener(this));
         }
-        ImageView tvRight = wcVoiceIcon;
-        if (tvRight != null) {
-            tvRight.setOnClickListener(new HwVoiceToggleClickListener(this));
+        if (wcVoiceIcon != null) {
+            wcVoiceIcon.setOnClickListener(new HwVoiceToggleClickListener(this));
         }
 
         if (ivClose != null) {
