@@ -7,7 +7,7 @@ import com.gl.sfxing.fragment.HwVoiceDialog;
 
 /**
  * Opens the voice dialog preloaded with setting 4 under tag "voice". Its callback is a
- * HwVoiceActivityFinishAction for this activity.
+ * HwVoiceLevel4ReloadAction for this activity.
  */
 public final class HwVoiceLevel4ClickListener implements View.OnClickListener {
     public final HwVoiceActivity activity;
@@ -21,6 +21,6 @@ public final class HwVoiceLevel4ClickListener implements View.OnClickListener {
         HwVoiceDialog hwVoiceDialog = new HwVoiceDialog();
         hwVoiceDialog.loadVoiceSettings(4);
         hwVoiceDialog.show(this.activity.getSupportFragmentManager(), "voice");
-        hwVoiceDialog.setCallback(new HwVoiceActivityFinishAction(this.activity));
+        hwVoiceDialog.setCallback(new HwVoiceLevel4ReloadAction(this.activity));
     }
 }

@@ -7,7 +7,7 @@ import com.gl.sfxing.fragment.HwVoiceDialog;
 
 /**
  * Opens the voice dialog preloaded with setting 9 under tag "voice". Its callback is a
- * HwVoiceActivityRestartAction for this activity.
+ * HwVoiceLevel9ReloadAction for this activity.
  */
 public final class HwVoiceLevel9ClickListener implements View.OnClickListener {
     public final HwVoiceActivity activity;
@@ -21,6 +21,6 @@ public final class HwVoiceLevel9ClickListener implements View.OnClickListener {
         HwVoiceDialog hwVoiceDialog = new HwVoiceDialog();
         hwVoiceDialog.loadVoiceSettings(9);
         hwVoiceDialog.show(this.activity.getSupportFragmentManager(), "voice");
-        hwVoiceDialog.setCallback(new HwVoiceActivityRestartAction(this.activity));
+        hwVoiceDialog.setCallback(new HwVoiceLevel9ReloadAction(this.activity));
     }
 }

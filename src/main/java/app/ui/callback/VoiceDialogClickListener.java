@@ -15,7 +15,7 @@ public final class VoiceDialogClickListener implements View.OnClickListener {
         dialog.show(activity.getSupportFragmentManager(), "voice");
         // show() commits the fragment asynchronously, so the listener set right after is in place
         // before the dialog appears.
-        dialog.setCallback(new VoiceStopAction(activity));
+        dialog.setCallback(new VoiceLevel7ReloadAction(activity));
     }
 
     public VoiceDialogClickListener(HwVoiceActivity activity) {

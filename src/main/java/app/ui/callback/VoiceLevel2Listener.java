@@ -22,6 +22,6 @@ public final class VoiceLevel2Listener implements View.OnClickListener {
     dialog.show(activity.getSupportFragmentManager(), "voice");
     // show() only schedules the transaction, so the callback is set before the dialog's views
     // exist.
-    dialog.setCallback(new HwVoiceActivityResumeAction(activity));
+    dialog.setCallback(new VoiceLevel2ReloadAction(activity));
   }
 }

@@ -22,6 +22,6 @@ public final class VoiceLevel3Listener implements View.OnClickListener {
     dialog.show(activity.getSupportFragmentManager(), "voice");
     // The callback is set after show(), which only schedules the transaction, so it exists before
     // the dialog's views.
-    dialog.setCallback(new HwVoiceActivityStartAction(activity));
+    dialog.setCallback(new VoiceLevel3ReloadAction(activity));
   }
 }

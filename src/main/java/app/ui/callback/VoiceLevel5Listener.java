@@ -22,6 +22,6 @@ public final class VoiceLevel5Listener implements View.OnClickListener {
     dialog.show(activity.getSupportFragmentManager(), "voice");
     // The callback is set after show(), which only schedules the transaction, so it exists before
     // the dialog's views.
-    dialog.setCallback(new VoiceLaunchAction(activity));
+    dialog.setCallback(new VoiceLevel5ReloadAction(activity));
   }
 }

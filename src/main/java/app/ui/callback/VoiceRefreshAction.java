@@ -7,7 +7,7 @@ public final class VoiceRefreshAction extends kotlin.jvm.internal.Lambda<kotlin.
 
     @Override
     public kotlin.Unit invoke() {
-        // Identical to VoiceLaunchAction: both only trigger the static reloadData for this
+        // Identical to VoiceLevel5ReloadAction: both only trigger the static reloadData for this
         // activity.
         HwVoiceActivity.reloadData(activity);
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class HwVoiceActivityFinishAction extends Lambda<Unit> implements Function0<Unit> {
+public final class VoiceLevel2ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final HwVoiceActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class HwVoiceActivityFinishAction extends Lambda<Unit> implements F
         return Unit.INSTANCE;
     }
 
-    public HwVoiceActivityFinishAction(HwVoiceActivity activity) {
+    public VoiceLevel2ReloadAction(HwVoiceActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import com.gl.sfxing.fragment.HwVoiceActivity;
 
-public final class VoiceLaunchAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class VoiceLevel5ReloadAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HwVoiceActivity activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class VoiceLaunchAction extends kotlin.jvm.internal.Lambda<kotlin.U
         return kotlin.Unit.INSTANCE;
     }
 
-    public VoiceLaunchAction(HwVoiceActivity activity) {
+    public VoiceLevel5ReloadAction(HwVoiceActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -5,8 +5,8 @@ import com.gl.sfxing.fragment.HwVoiceActivity;
 /**
  * Callback that reloads the voice screen through initData() when invoked.
  */
-public final class VoiceStopAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
-  public VoiceStopAction(HwVoiceActivity activity) {
+public final class VoiceLevel7ReloadAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+  public VoiceLevel7ReloadAction(HwVoiceActivity activity) {
     super(0);
     this.activity = activity;
   }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class HwVoiceActivityRestartAction extends Lambda<Unit> implements Function0<Unit> {
+public final class HwVoiceLevel4ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final HwVoiceActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class HwVoiceActivityRestartAction extends Lambda<Unit> implements 
         return Unit.INSTANCE;
     }
 
-    public HwVoiceActivityRestartAction(HwVoiceActivity activity) {
+    public HwVoiceLevel4ReloadAction(HwVoiceActivity activity) {
         super(0);
         this.activity = activity;
     }

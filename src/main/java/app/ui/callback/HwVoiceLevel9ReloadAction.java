@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class HwVoiceActivityStartAction extends Lambda<Unit> implements Function0<Unit> {
+public final class HwVoiceLevel9ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final HwVoiceActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class HwVoiceActivityStartAction extends Lambda<Unit> implements Fu
         return Unit.INSTANCE;
     }
 
-    public HwVoiceActivityStartAction(HwVoiceActivity activity) {
+    public HwVoiceLevel9ReloadAction(HwVoiceActivity activity) {
         super(0);
         this.activity = activity;
     }

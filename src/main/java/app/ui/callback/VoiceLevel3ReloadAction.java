@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class HwVoiceActivityResumeAction extends Lambda<Unit> implements Function0<Unit> {
+public final class VoiceLevel3ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final HwVoiceActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class HwVoiceActivityResumeAction extends Lambda<Unit> implements F
         return Unit.INSTANCE;
     }
 
-    public HwVoiceActivityResumeAction(HwVoiceActivity activity) {
+    public VoiceLevel3ReloadAction(HwVoiceActivity activity) {
         super(0);
         this.activity = activity;
     }
