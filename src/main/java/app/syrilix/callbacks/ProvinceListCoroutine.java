@@ -33,7 +33,6 @@ public final class ProvinceListCoroutine extends SuspendLambda implements Functi
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         Unit unit = Unit.INSTANCE;
-        XlybViewModel model = this.model;
         if (continuation != null) {
             continuation.getContext();
         }

@@ -9,7 +9,6 @@ public final class CityLocationCallback implements LocationHelper.LocationCallba
 
     @Override
     public final void onCityLocated() {
-        ZyRunFragment runFragment = this.runFragment;
         // While cityResolved is true, later location callbacks leave the shown city unchanged.
         if (!runFragment.cityResolved) {
             String cityLocation = LocationHelper.getLocalCity();

@@ -15,7 +15,6 @@ public final class HwVoicePlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            HwVoiceDialog dialog = this.dialog;
             // Releases any earlier player first so only one clip plays at a time.
             dialog.releaseMediaPlayer();
             MediaPlayer player = new MediaPlayer();

@@ -19,7 +19,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        ZyRunFragment runFragment = this.runFragment;
         // Unboxing in the if below throws if the result is null.
         Boolean granted = (Boolean) obj;
         // The shared dialog in DialogHolder is closed first, whichever way the user answered.

@@ -10,7 +10,6 @@ public final class ZyLineDetailAction extends kotlin.jvm.internal.Lambda<kotlin.
 
     @Override
     public kotlin.Unit invoke(String content) {
-        ZyLineActivity activity = this.activity;
         activity.district = content;
         TextView thirdChoiceText = activity.pickThreeView;
         if (thirdChoiceText != null) {

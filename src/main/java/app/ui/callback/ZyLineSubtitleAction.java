@@ -11,7 +11,6 @@ public final class ZyLineSubtitleAction extends kotlin.jvm.internal.Lambda<kotli
     public kotlin.Unit invoke(String content) {
         // Picking a second choice keeps the first, clears only the third, and loads third-level
         // options for the new second choice.
-        ZyLineActivity activity = this.activity;
         activity.city = content;
         TextView secondChoiceText = activity.pickTwoView;
         if (secondChoiceText != null) {

@@ -13,7 +13,6 @@ public final class ZyLineTitleAction extends kotlin.jvm.internal.Lambda<kotlin.U
      */
     @Override
     public kotlin.Unit invoke(String content) {
-        ZyLineActivity activity = this.activity;
         activity.province = content;
         TextView firstChoiceText = activity.pickOneView;
         if (firstChoiceText != null) {

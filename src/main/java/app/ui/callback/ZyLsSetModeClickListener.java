@@ -10,7 +10,6 @@ public final class ZyLsSetModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ZyLsSetActivity activity = this.activity;
         // Selects the second mode: its checked icon shows and the first mode shows unchecked.
         activity.selected = false;
         ImageView secondModeCheckedIcon = activity.twoSelectIcon;

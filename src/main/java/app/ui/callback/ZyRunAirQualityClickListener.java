@@ -19,7 +19,6 @@ public final class ZyRunAirQualityClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        ZyRunFragment runFragment = this.runFragment;
         TextView secondTab = runFragment.airQuality;
         if (secondTab != null) {
             secondTab.setTextColor(Color.parseColor("#FFFFFF"));

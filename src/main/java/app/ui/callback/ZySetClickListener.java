@@ -26,7 +26,6 @@ public final class ZySetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            ZyLsSetActivity activity = this.activity;
             // enabled splits the two clicks. It is cleared first, so the saving branch runs at
             // most once per activity instance.
             if (activity.enabled) {

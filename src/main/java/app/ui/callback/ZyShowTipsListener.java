@@ -14,7 +14,6 @@ public final class ZyShowTipsListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ZyLsSetActivity activity = this.activity;
         activity.selected = true;
         ImageView startCheckedIcon = activity.oneSelectIcon;
         if (startCheckedIcon != null) {

@@ -17,7 +17,6 @@ public final class WheelGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        WheelView wheelView = this.wheelView;
         // Cancels the running task first so a new fling does not run alongside an old scroll.
         wheelView.cancelFuture();
         // Runs a fling step every 5 ms with no initial delay; only the vertical velocity is used.

@@ -38,7 +38,6 @@ public final class WheelFlingTask extends TimerTask {
             // Truncated to int, so 1500 gives 15 px, and speeds under 100 move 0 px while still
             // decaying.
             int stepSize = (int) (this.currentVelocity / velocityWeight);
-            WheelView wheelView = this.wheelView;
             float totalScrollY = wheelView.getTotalScrollY();
             // A positive velocity lowers totalScrollY.
             wheelView.setTotalScrollY(totalScrollY - (float) stepSize);
