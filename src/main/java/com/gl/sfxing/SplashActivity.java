@@ -24,8 +24,6 @@ import com.gl.sfxing.widget.DiscolorationTextView;
  */
 public final class SplashActivity extends AppCompatActivity {
 
-    public static final int ZERO = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

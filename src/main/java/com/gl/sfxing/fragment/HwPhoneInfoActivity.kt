@@ -28,11 +28,6 @@ import java.util.Random
 @Route(path = "/module_flavor/phone_info")
 class HwPhoneInfoActivity : BaseActivity() {
 
-    companion object {
-        @JvmField
-        val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_hw_phone_info)

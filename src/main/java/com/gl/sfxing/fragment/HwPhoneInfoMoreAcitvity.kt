@@ -39,11 +39,6 @@ import java.util.Date
 @Route(path = "/module_flavor/phone_info_more")
 class HwPhoneInfoMoreAcitvity : BaseActivity() {
 
-    companion object {
-        @JvmField
-        val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_hw_phone_info_more)

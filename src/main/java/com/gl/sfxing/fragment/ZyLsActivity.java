@@ -25,8 +25,6 @@ import java.util.List;
  */
 @Route(path = "/hw_run/zy_ycb_ls")
 public final class ZyLsActivity extends BaseActivity {
-    public static final int DEFAULT_POSITION = 0;
-
     public final YcbLsAdapter adapter = new YcbLsAdapter();
     public LinearLayout backLayout;
     public RecyclerView listView;
