@@ -13,7 +13,7 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes the page address to the route as JSON under the key "url".
+        // Passes the page address to the route under the key "url".
         Router.instance.navigate("/hw_run/wb_secret", MapsKt.mapOf(new Pair<>("url", "http://static.example/324/agreements/user.html")));
     }
 }
