@@ -3,7 +3,6 @@ package app.ui.callback;
 import androidx.lifecycle.Observer;
 
 import com.gl.sfxing.bean.CgjCityEntity;
-import com.gl.sfxing.fragment.ZyLineActivity;
 
 /**
  * Shared stateless instance; a value that is not a CgjCityEntity fails the cast, and otherwise

@@ -2,8 +2,6 @@ package app.ui.callback;
 
 import android.media.MediaPlayer;
 
-import com.gl.sfxing.fragment.HwVoiceDialog;
-
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
   public static final PlayerErrorListener INSTANCE = new PlayerErrorListener();
 
